@@ -1,0 +1,100 @@
+package com.mb.bestanswer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated dialog layout rooted at a LinearLayout; every field is set once
+ * in the constructor and is never null.
+ */
+public final class DialogNickBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final EditText nickInput;
+
+    /**
+     * Arguments are positional and titleText and messageText share a type, so swapping them
+     * compiles but binds each name to the other view.
+     */
+    public DialogNickBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+            @NonNull TextView messageText, @NonNull EditText nickInput) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.nickInput = nickInput;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogNickBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNickBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout parameters; attaching is done by addView below, so
+        // attachToParent true needs a non-null parent or addView throws NullPointerException.
+        View root = inflater.inflate(2131493050, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNickBinding bind(@NonNull View rootView) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+            id = 2131296683;
+            // Lookups run in this order and stop at the first null, so only the earliest missing
+            // view is reported.
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131296684;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = 2131296781;
+            EditText nickInput = ViewBindings.findChildViewById(rootView, id);
+            if (nickInput == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the given root is not a LinearLayout.
+            return new DialogNickBinding((LinearLayout) rootView, titleText, messageText,
+                    nickInput);
+        }
+        // getResourceName gives the id in "package:type/entry" form for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

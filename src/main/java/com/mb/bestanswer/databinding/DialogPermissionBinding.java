@@ -1,0 +1,113 @@
+package com.mb.bestanswer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated dialog layout rooted at a RelativeLayout; all fields are final
+ * and non-null.
+ */
+public final class DialogPermissionBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView messageText;
+
+    /**
+     * titleText and messageText are both TextViews taken by position, so the order of the call in
+     * bind must match this parameter list.
+     */
+    public DialogPermissionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+            @NonNull LinearLayout container, @NonNull TextView titleText,
+            @NonNull TextView messageText) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.container = container;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so addView below is the only attach; with attachToParent true
+        // a null parent throws NullPointerException.
+        View root = inflater.inflate(2131493051, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPermissionBinding bind(@NonNull View rootView) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+            id = 2131296840;
+            // Checks run in this sequence and stop at the first null; when several views are
+            // absent, the error names the earliest one here.
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = 2131297462;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = 2131297810;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131297813;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the given root is not a RelativeLayout.
+            return new DialogPermissionBinding((RelativeLayout) rootView, icon, container,
+                    titleText, messageText);
+        }
+        // The message carries the resource name of the id that failed, in "package:type/entry"
+        // form.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,112 @@
+package com.mb.bestanswer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one inflated dialog layout rooted at a RelativeLayout; all four bound views
+ * and the root are final and non-null.
+ */
+public final class DialogSignSuccessBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final AppCompatButton button;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * messageText comes before titleText and both are TextViews, so swapping them in the call from
+     * bind compiles but binds each name to the other view.
+     */
+    public DialogSignSuccessBinding(@NonNull RelativeLayout rootView,
+            @NonNull AppCompatButton button, @NonNull LinearLayout container,
+            @NonNull TextView messageText, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.button = button;
+        this.container = container;
+        this.messageText = messageText;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogSignSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogSignSuccessBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that addView below is the only attach; attachToParent true
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(2131493057, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogSignSuccessBinding bind(@NonNull View rootView) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+            id = 2131296669;
+            // Checks run in this order and the first null ends the block, so only that view is
+            // named in the error.
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = 2131297462;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = 2131297773;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = 2131297810;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the given root is not a RelativeLayout.
+            return new DialogSignSuccessBinding((RelativeLayout) rootView, button, container,
+                    messageText, titleText);
+        }
+        // The message uses the full resource name of the failed id instead of the number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

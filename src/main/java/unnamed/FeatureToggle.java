@@ -1,0 +1,13 @@
+package unnamed;
+
+@Deprecated
+public class FeatureToggle {
+    /**
+     * A process-wide static flag that stays false until something sets it.
+     */
+    public static boolean enabled;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+}

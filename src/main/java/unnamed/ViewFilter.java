@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Accepting and rejecting are two separate per-view checks.
+ */
+public interface ViewFilter {
+    boolean accepts(View paramView);
+
+    boolean rejects(View paramView);
+}
