@@ -1,0 +1,40 @@
+// Stand-in for the ad SDK com.mb.adsdk (never fetched): the device register, login and withdraw
+// reports. Each answers true on the main thread; nothing is sent anywhere.
+package com.mb.adsdk.tools;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mb.adsdk.interfaces.MbWatchManListener;
+
+public class MbVolcano {
+
+    private static MbVolcano instance;
+
+    public MbVolcano(Context context, String appId, String key, MbWatchManListener listener) {
+        instance = this;
+        answer(listener);
+    }
+
+    public static MbVolcano getInstance() {
+        if (instance == null) instance = new MbVolcano(null, null, null, null);
+        return instance;
+    }
+
+    public void RegisterDevice(Context context, MbWatchManListener listener) {
+        answer(listener);
+    }
+
+    public void LoginDevice(Context context, String loginType, String account, MbWatchManListener listener) {
+        answer(listener);
+    }
+
+    public void withdrawDevice(Context context, String loginType, String account, String amount, MbWatchManListener listener) {
+        answer(listener);
+    }
+
+    private static void answer(MbWatchManListener listener) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.result(true));
+    }
+}
