@@ -16,6 +16,40 @@ TABLES = glob.glob("src/main/java/com/mb/bestanswer/R$*.java") + [
 # aapt keeps its own numbers for these (attr must be type 1); styleable is no resource type
 UNPINNED = {"styleable", "anim", "attr"}
 EXTRA = ["com.mb.adsdk", "com.airsaid.pickerviewlibrary"]
+# SmartRefreshLayout's kernel is published against the old support library (AGP's Jetifier
+# rewrites it on a Gradle build): its class references are pointed at the AndroidX classes.
+JETIFY = {"refresh-layout-kernel": [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]}
+
+
+def jetify(data, mapping):
+    """The class file with the names in its constant pool's UTF-8 entries rewritten."""
+    out, i = bytearray(data[:10]), 10
+    count, index = int.from_bytes(data[8:10], "big"), 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + length]
+            for old, new in mapping:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2,
+                    17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[i:])
 
 
 def unpack(aar, classes):
@@ -27,10 +61,15 @@ def unpack(aar, classes):
         text = open(values, encoding="utf-8").read()
         text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         open(values, "w", encoding="utf-8").write(text)
+    mapping = next((m for name, m in JETIFY.items() if os.path.basename(aar).startswith(name)), None)
     for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                for name in z.namelist() if mapping else []:
+                    if name.endswith(".class"):
+                        with open(os.path.join(classes, name), "wb") as f:
+                            f.write(jetify(z.read(name), mapping))
     package = re.search(r'package="([^"]+)"', open(os.path.join(out, "AndroidManifest.xml")).read())
     res = os.path.join(out, "res")
     return (res if os.path.isdir(res) else None), package.group(1)

@@ -28,6 +28,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class BeanRewardDialog extends Dialog {
 
     public Context hostContext;
@@ -219,7 +221,7 @@ public class BeanRewardDialog extends Dialog {
             @Override
             public void onSuccess(String s, String s2) {
                 if (!isAd){
-                    EventDispatcher.getDefault().post("Bean");
+                    EventBus.getDefault().post("Bean");
                 }
                 // s2 must parse as an integer, or this throws.
                 ToastUtils.showIncrementToast(Integer.parseInt(s2));
@@ -233,7 +235,7 @@ public class BeanRewardDialog extends Dialog {
                             // Divides amount by rate truncated to 4 decimals. For example, a rate
                             // of 0.1f gives 0.1000, and an amount of 3 gives 30.
                             ToastUtils.showRedPacketToast(new BigDecimal(amount).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN)).toString());
-                            EventDispatcher.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post(new String("Ingot"));
                             new IngotDialog(hostContext, Integer.parseInt(s2), amount).show();
                             dismiss();
                         }

@@ -7,6 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * A resource that wraps a Bitmap resource in a {@link BitmapDrawable}.
  */
@@ -25,8 +29,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, I
     }
 
     public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> delegate) {
-        this.resources = ArrayCopies.checkNotNull(resources);
-        this.delegate = ArrayCopies.checkNotNull(delegate);
+        this.resources = Preconditions.checkNotNull(resources);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

@@ -25,6 +25,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Dialog that shows the coin and ingot amounts earned and offers a rewarded ad for more. While a
  * retry cooldown is running, the ad button is locked.

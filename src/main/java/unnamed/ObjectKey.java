@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -12,11 +15,11 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = ArrayCopies.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString, while equals and hashCode use the object's own equals. Two
         // keys that are not equal can still produce the same digest if their strings match.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -6,33 +6,32 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Optional;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.ResponseBody;
 
-import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-@IgnoreJRERequirement
-public final class OptionalConverterFactory extends Converter.ConverterFactory {
-    public static final Converter.ConverterFactory INSTANCE = new OptionalConverterFactory();
+public final class OptionalConverterFactory extends Converter.Factory {
+    public static final Converter.Factory INSTANCE = new OptionalConverterFactory();
 
     @Override
     @Nullable
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Returning null lets Retrofit try the next converter factory for any non-Optional type.
-        if (rawTypeOf(type) != Optional.class) {
+        if (getRawType(type) != Optional.class) {
             return null;
         }
 
         // The type must be parameterized. For example, for Optional<User> the inner type is User.
-        Type innerType = typeArgumentOf(0, (ParameterizedType) type);
+        Type innerType = getParameterUpperBound(0, (ParameterizedType) type);
 
         // The body is decoded by whichever converter Retrofit finds for the inner type.
         Converter<ResponseBody, Object> delegate = retrofit.responseBodyConverter(innerType, annotations);
         return new OptionalBodyConverter<>(delegate);
     }
 
-    @IgnoreJRERequirement
     public static final class OptionalBodyConverter<T> implements Converter<ResponseBody, Optional<T>> {
         public final Converter<ResponseBody, T> delegate;
 

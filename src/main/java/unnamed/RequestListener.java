@@ -2,11 +2,15 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Callbacks for a load's outcome, with its model and target.
  */
 public interface RequestListener<R> {
-    boolean onLoadFailed(@Nullable LoadException e, Object model, ResourceTarget<R> target, boolean isFirstResource);
+    boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource);
 
-    boolean onResourceReady(R resource, Object model, ResourceTarget<R> target, ResourceSource dataSource, boolean isFirstResource);
+    boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource);
 }

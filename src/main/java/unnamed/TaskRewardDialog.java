@@ -30,6 +30,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Reward claim dialog for one task. For ad tasks the reward is claimed only after the rewarded
  * video reports a reward. A failed ad load can lock the confirm button behind a saved countdown.
@@ -255,7 +257,7 @@ public class TaskRewardDialog extends Dialog {
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN));
                             ToastUtils.showRedPacketToast(money.toString());
 
-                            EventDispatcher.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post(new String("Ingot"));
 
                             // 弹弹窗
                             IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);
@@ -298,7 +300,7 @@ public class TaskRewardDialog extends Dialog {
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN));
                             ToastUtils.showRedPacketToast(money.toString());
 
-                            EventDispatcher.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post(new String("Ingot"));
 
                             // 弹弹窗
                             IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);

@@ -27,7 +27,7 @@ public class IngotRecordActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        statusBar.a0(R.id.statusBarView).A();
+        immersionBar.statusBarView(R.id.statusBarView).init();
         // The first tab starts selected because the pager opens on page 0.
         binding.earnIngotTab.setSelected(true);
         binding.earnIngotTab.setText("红包明细");

@@ -45,8 +45,8 @@ import unnamed.ItemClickListener;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 import unnamed.WithdrawErrorDialog;
-import unnamed.cd;
-import unnamed.v20;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists piggy bank withdrawal tiers and shows the balance converted from ingots at the server
@@ -71,10 +71,10 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
 
     @Override
     public void initViews() {
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        statusBar.a0(R.id.statusBarView).A();
+        immersionBar.statusBarView(R.id.statusBarView).init();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(2, ToolUtils.dpToPx(5.0F), false));
         // The adapter holds the final piggyBankList, which starts empty. loadPiggyBank refills
@@ -116,7 +116,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         return true;
     }
 
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTab(String tabName) {
         if (tabName.equals("Ingot")) {
             loadUserInfo();
@@ -281,7 +281,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         });
     }
 
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(EventWxBindResponse response) {
         RequestHelper.bindWx(response, new ResponseCallback<String>() {
             @Override

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ProtocolType;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
-import unnamed.cd;
-import unnamed.v20;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 登录
@@ -55,8 +55,8 @@ public class LoginActivity extends BaseActivity {
         initBackButton();
         // p is only called when j returns false for this activity, so a second initViews pass
         // cannot call it twice; r is called in onDestroy.
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // The span offsets below are hard-coded for this exact text (19 chars). Editing
@@ -138,13 +138,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * @description : 微信登录
      */
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(EventWxLoginResponse data) {
         RequestHelper.wxLogin(data, new ResponseCallback<LoginResponse>() {
             @Override
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
                 // closes. Any handler of that event can then read them.
                 SpfUtils.putString2("Token", data.getToken());
                 SpfUtils.putString2("USER_ID", String.valueOf(data.getUserInfo().getId()));
-                cd.c().l("Home_refresh");
+                EventBus.getDefault().post("Home_refresh");
                 finish();
             }
 

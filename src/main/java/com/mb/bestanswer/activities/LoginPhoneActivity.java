@@ -25,7 +25,7 @@ import com.mb.bestanswer.utils.ToastUtils;
 import unnamed.ProtocolType;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
-import unnamed.cd;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 手机号码登录
@@ -123,7 +123,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 // Closes the LoginActivity registered before this screen opened, then this screen
                 // finishes itself.
                 FinishActivityManager.getInstance().finishTopActivity();
-                cd.c().l("Home_refresh");
+                EventBus.getDefault().post("Home_refresh");
                 finish();
             }
 

@@ -32,8 +32,8 @@ import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 import unnamed.UpdateDialog;
 import unnamed.WelcomeDialog;
-import unnamed.cd;
-import unnamed.v20;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Tabs passed in the "data" extra are used directly; if the extra is missing, they are
         // fetched and setupTabs runs only on success.
@@ -128,41 +128,41 @@ public class MainActivity extends BaseActivity {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                tab.n(2131493290);
-                View tabItem = tab.e();
+                tab.setCustomView(2131493290);
+                View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
                 ImageView bgImageView = tabItem.findViewById(2131296843);
-                // Position 0 starts with getIcond, the same icon b sets, and the others start with
-                // getIcon as in c. This keeps the first draw consistent with the selection made
-                // below.
+                // Position 0 starts with getIcond, the same icon onTabSelected sets, and the others
+                // start with getIcon as in onTabUnselected. This keeps the first draw consistent with
+                // the selection made below.
                 ImageLoader.loadImage(position == 0 ? tabs.get(position).getIcond() : tabs.get(position).getIcon(), bgImageView);
             }
-        }).a();
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        }).attach();
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                View tabItem = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
                 ImageView bgImageView = tabItem.findViewById(2131296843);
-                ImageLoader.loadImage(tabs.get(tab.g()).getIcond(), bgImageView);
+                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcond(), bgImageView);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View tabItem = tab.e();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
                 ImageView bgImageView = tabItem.findViewById(2131296843);
-                ImageLoader.loadImage(tabs.get(tab.g()).getIcon(), bgImageView);
+                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcon(), bgImageView);
             }
         });
         //TabLayout选中第一项
-        TabLayout.Tab firstTab = binding.tabLayout.v(0);
-        binding.tabLayout.C(firstTab);
+        TabLayout.Tab firstTab = binding.tabLayout.getTabAt(0);
+        binding.tabLayout.selectTab(firstTab);
         // Runs only after tabs exist, so if getTabs fails, no version check happens.
         checkVersion();//检查升级
     }
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
     /**
      * @description : 底部tab设置
      */
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTab(String data) {
         // Strings other than these two are ignored. A null event would throw on equals.
         if (data.equals("Home_tab")) {

@@ -19,6 +19,8 @@ import com.mb.bestanswer.utils.ToastUtils;
 import com.mb.bestanswer.utils.ToolUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import wendu.dsbridge.CompletionHandler;
+
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,13 +29,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.cd;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SignUtils;
 import unnamed.ResponseCallback;
 import unnamed.AppConfig;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RequestHelper;
-import unnamed.JsResultCallback;
 
 public class MallActivity extends BaseActivity {
 
@@ -48,8 +49,8 @@ public class MallActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         WebSettings webSettings = binding.webView.getSettings();
         //启用DOM storage API功能
@@ -78,7 +79,7 @@ public class MallActivity extends BaseActivity {
         webUserAgent = webUserAgent + "/statusHeight/" + statusBarHeight;
         //设置UA
         webSettings.setUserAgentString(webUserAgent);
-        binding.webView.m(new JsBridge(), null);
+        binding.webView.addJavascriptObject(new JsBridge(), null);
         //在当前WebView内打开链接
         binding.webView.setWebViewClient(new WebViewClient() {
 
@@ -105,13 +106,13 @@ public class MallActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void getAccountAsyn(Object o, final JsResultCallback<String> callback) {
+        public void getAccountAsyn(Object o, final CompletionHandler<String> callback) {
             RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                 @Override
                 public void onSuccess(final UserResponse s, final String message) {
                     user = s;
                     final String value = "{\"userId\":" + s.getId() + ",\"bean\":" + s.getUserTotal().getBean() + "}";
-                    callback.onResult(value);
+                    callback.complete(value);
                 }
 
                 @Override
@@ -200,16 +201,16 @@ public class MallActivity extends BaseActivity {
     }
 
     //微信支付回调后通知网页刷新
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshUser(EventBusRequest eventBusRequest) {
         if (eventBusRequest.getName().equals("WX_PAY")) {
-            binding.webView.n("reloadTask", new Object[]{"pay", eventBusRequest.getContext()});
+            binding.webView.callHandler("reloadTask", new Object[]{"pay", eventBusRequest.getContext()});
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

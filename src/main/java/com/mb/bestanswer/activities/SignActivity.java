@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ItemClickListener;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 import unnamed.SignRewardDialog;
@@ -159,7 +159,7 @@ public class SignActivity extends BaseActivity implements View.OnTouchListener {
                         SignTipDialog signTipDialog = new SignTipDialog(this, signResponse);
                         signTipDialog.setOnConfirmListener(() -> {
                             FinishActivityManager.getInstance().finishActivitiesOfClass(WithdrawActivity.class);
-                            MessageBus.getDefault().post("Home_tab");
+                            EventBus.getDefault().post("Home_tab");
                             finish();
                         });
                         signTipDialog.show();

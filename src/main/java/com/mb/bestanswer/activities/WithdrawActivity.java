@@ -41,8 +41,8 @@ import unnamed.ItemClickListener;
 import unnamed.MessageDialog;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
-import unnamed.cd;
-import unnamed.v20;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Withdrawal screen: shows the balances and the withdrawal options, and runs the sign-in check,
@@ -69,11 +69,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
     public void initViews() {
         // Registers only when not already registered, so that this object is never registered
         // twice.
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
-        immersionBar.a0(R.id.status_bar_view).A();
+        immersionBar.statusBarView(R.id.status_bar_view).init();
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(binding.ninthText.getText());
         ssb.setSpan(new ClickableSpan() {
@@ -139,7 +139,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
         super.onDestroy();
         // Undoes the registration made in initViews, so no events reach this activity after it is
         // destroyed.
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * The two requests run at the same time. The loading dialog is closed when the user info
@@ -230,7 +230,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
      * Delivered on the main thread after the WeChat authorization that onTouch sends with state
      * "bind". The user is fetched again so the new openid is set before withdraw runs.
      */
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(EventWxBindResponse response) {
         RequestHelper.bindWx(response, new ResponseCallback<String>() {
             @Override

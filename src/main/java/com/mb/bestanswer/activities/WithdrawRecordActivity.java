@@ -30,7 +30,7 @@ public class WithdrawRecordActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        immersionBar.a0(R.id.status_bar_view).A();
+        immersionBar.statusBarView(R.id.status_bar_view).init();
         // secondText is selected at start to match page 0, which the pager shows first.
         binding.secondText.setSelected(true);
     }

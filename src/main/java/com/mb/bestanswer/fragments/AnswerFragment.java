@@ -51,8 +51,8 @@ import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 import unnamed.TurntableDialog;
 import unnamed.WelcomeDialog;
-import unnamed.cd;
-import unnamed.v20;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AnswerFragment extends BaseFragment implements View.OnTouchListener {
 
@@ -113,9 +113,9 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             return;
         }
         // With no task loaded or no draws left, no draw is requested; "Home_tab" is passed to
-        // cd.c().l instead.
+        // EventBus.getDefault().post instead.
         if (lotteryTask == null || lotteryTask.getLotteryNumber() == 0) {
-            cd.c().l("Home_tab");
+            EventBus.getDefault().post("Home_tab");
             return;
         }
         RequestHelper.drawTurntable(String.valueOf(lotteryTask.getId()), new ResponseCallback<TurntableResponse>() {
@@ -252,11 +252,11 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                     binding.taskProgress.setVisibility(View.VISIBLE);
                     lotteryTask = data;
                     binding.lotteryNumText.setText(data.getLotteryNumber() != null ? String.valueOf(data.getLotteryNumber()) : "0");
-                    // p() runs only when the count rose since the last refresh; since
+                    // playAnimation() runs only when the count rose since the last refresh; since
                     // lastLotteryNumber starts at 0, the first refresh with any draws counts as a
                     // rise.
                     if (data.getLotteryNumber() > lastLotteryNumber) {
-                        binding.lotteryView.p();
+                        binding.lotteryView.playAnimation();
                     }
                     lastLotteryNumber = data.getLotteryNumber();
                 }
@@ -276,7 +276,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             @Override
             public void onSuccess(List<WithdrawRandomResponse> data, String msg) {
                 if (!data.isEmpty()) {
-                    binding.withdrawListView.p(data);
+                    binding.withdrawListView.startWithList(data);
                 }
             }
 
@@ -457,8 +457,8 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public void initView() {
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Music is on unless the stored preference says otherwise.
         Boolean musicOpen = SpfUtils.getBooleanOrDefault("MusicBackGround", true);//是否开启音乐
@@ -539,7 +539,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         binding.addictedView.setVisibility(question.getUserTotal().getIsAddicted() == 1 ? View.VISIBLE : View.GONE);
 
         if (joyfull) {
-            binding.rewardAnimView.p();
+            binding.rewardAnimView.playAnimation();
             playEffect(R.raw.answer_right);
             animateBeanCount(Integer.parseInt(binding.beanText.getText().toString()), question.getUserTotal().getBean());
             // The 1500 ms delay equals the bean animation length, so audio and enabled buttons
@@ -587,7 +587,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -722,7 +722,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     /**
      * Only "Home_refresh" and "Bean" are handled; other messages are ignored.
      */
-    @v20(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(String msg) {
         if (msg.equals("Home_refresh")) { //刷新首页
             requestQuestion(false);

@@ -43,8 +43,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.cd;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ItemClickListener;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
@@ -122,7 +122,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                         }
                     }, 2000);
                 } else {
-                    cd.c().l("Home_tab");
+                    EventBus.getDefault().post("Home_tab");
                 }
             } else if (task.getCode().equals("signin")) {
                 startActivity(new Intent(getActivity(), SignActivity.class));
@@ -132,8 +132,8 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
 
     @Override
     public void initViews() {
-        if (!cd.c().j(this)) {
-            cd.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(1, ToolUtils.dpToPx(8), false));
@@ -166,7 +166,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cd.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
             return;
         }
         if (turntableTask == null || turntableTask.getLotteryNumber() == 0) {
-            cd.c().l("Home_tab");
+            EventBus.getDefault().post("Home_tab");
             return;
         }
         RequestHelper.startTurntable(String.valueOf(turntableTask.getId()), new ResponseCallback<TurntableResponse>() {
@@ -382,7 +382,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLogin(String tag) {
         if (tag.equals("Bean")) {
             loadBalance();

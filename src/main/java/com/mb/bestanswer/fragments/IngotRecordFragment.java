@@ -16,8 +16,8 @@ import com.mb.bestanswer.utils.SpfUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.cx;
-import unnamed.jt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ResponseCallback;
 import unnamed.RequestHelper;
 
@@ -33,10 +33,10 @@ public class IngotRecordFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IngotRecordAdapter(getActivity(), records, rate);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.C(false);
-        binding.refreshLayout.E(new jt() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull cx refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadRecords();
             }
@@ -63,7 +63,7 @@ public class IngotRecordFragment extends BaseFragment {
         RequestHelper.getIngotRecords(page, new ResponseCallback<List<IngotRecoredResponse>>() {
             @Override
             public void onSuccess(List<IngotRecoredResponse> data, String msg) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 if (page == 1) {
                     records.clear();
                     if (data.isEmpty()) {

@@ -15,8 +15,8 @@ import com.mb.bestanswer.network.response.RecordResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.ItemClickListener;
 import unnamed.RemarkDialog;
 import unnamed.RequestHelper;
@@ -46,8 +46,8 @@ public class WithdrawRecordFragment extends BaseFragment {
         type = getArguments().getInt("type", 1);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter = new RecordAdapter(getActivity(), records, itemClickListener));
-        binding.refreshLayout.C(false);
-        binding.refreshLayout.E(new OnRefreshListener() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -71,7 +71,7 @@ public class WithdrawRecordFragment extends BaseFragment {
         RequestHelper.getRecords(page, type, new ResponseCallback<List<RecordResponse>>() {
             @Override
             public void onSuccess(List<RecordResponse> response, String message) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 // Only the first page resets the list. An empty first page swaps the list for the
                 // empty text, while an empty later page just adds nothing.
                 if (page == 1) {

@@ -2,23 +2,22 @@ package com.mb.bestanswer.utils;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
-
-import unnamed.ImageCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
     /**
-     * Loads url into imageView, passing the view's current drawable and the STANDARD cache
-     * strategy.
+     * Loads url into imageView, centre-cropped, with the view's current drawable as placeholder,
+     * the AUTOMATIC disk cache strategy and no cross-fade.
      */
     public static void loadImage(String url, ImageView imageView) {
-        a.s(imageView.getContext())
-                .p(url)
-                .g()
-                .T(imageView.getDrawable())
-                .f(ImageCacheStrategy.STANDARD)
-                .i()
-                .t0(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .centerCrop()
+                .placeholder(imageView.getDrawable())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+                .into(imageView);
 
     }
 }

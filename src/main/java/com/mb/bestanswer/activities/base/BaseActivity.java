@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mb.adsdk.R;
 
 import unnamed.LoadingDialog;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base screen that runs a fixed start-up order: content view, portrait lock, status bar, then the
@@ -18,7 +18,7 @@ import unnamed.StatusBarConfig;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public StatusBarConfig immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingDialog loadingDialog;
 
     public abstract View getContentView();
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void initStatusBar() {
-        immersionBar = StatusBarConfig.with(this);
+        immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(R.color.white)
                 .statusBarDarkFont(true, 0.2f)
                 .init();

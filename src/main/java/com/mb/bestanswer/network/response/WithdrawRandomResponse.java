@@ -1,5 +1,7 @@
 package com.mb.bestanswer.network.response;
 
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * Doubles; nothing here derives one from another, so any relation between them has to be worked
  * out by the caller.
  */
-public class WithdrawRandomResponse implements Serializable {
+public class WithdrawRandomResponse implements Serializable, IMarqueeItem {
     
     private Double amount;
     private Double amt;
@@ -38,6 +40,14 @@ public class WithdrawRandomResponse implements Serializable {
     private UserInfoDTO userInfo;
     private String versionNo;
     
+    /**
+     * The ticker line: who withdrew how much, e.g. "小明 提现0.3元".
+     */
+    @Override
+    public CharSequence marqueeMessage() {
+        return (userInfo == null ? "" : userInfo.getNickname() + " ") + "提现" + amount + "元";
+    }
+
     public Double getAmount() {
         return amount;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request type NetworkRequest extends.
+ */
+public class BaseRequest {
+}

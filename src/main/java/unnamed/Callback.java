@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a NetworkRequest is done.
+ */
+public interface Callback<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the instances a ComponentsProvider returns.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a PooledMessage is delivered.
+ */
+public final class MessageTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a NetworkRequest's progress.
+ */
+public interface ProgressListener {
+}
