@@ -245,7 +245,7 @@ public class BeanRewardDialog extends Dialog {
 
             // Failures are ignored and the dialog stays open.
             @Override
-            public void onError(String s, String s1, int i) {
+            public void onFailure(String s, String s1, int i) {
 
             }
         });

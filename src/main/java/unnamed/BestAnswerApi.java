@@ -32,6 +32,11 @@ import com.mb.bestanswer.network.response.WithdrawResultResponse;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /**
@@ -42,143 +47,143 @@ public interface BestAnswerApi {
     /**
      * The login event object itself is sent as the body.
      */
-    @HttpPost("user/loginWechat")
-    Observable<ResponseParent<LoginResponse>> loginByWechat(@BodyParam EventWxLoginResponse paramEventWxLoginResponse, @CommonParams Map<String, String> paramMap);
+    @POST("user/loginWechat")
+    Observable<ResponseParent<LoginResponse>> loginByWechat(@Body EventWxLoginResponse paramEventWxLoginResponse, @HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("user/loginPhone")
-    Observable<ResponseParent<LoginResponse>> loginByPhone(@BodyParam PhoneRequest paramPhoneRequest, @CommonParams Map<String, String> paramMap);
+    @POST("user/loginPhone")
+    Observable<ResponseParent<LoginResponse>> loginByPhone(@Body PhoneRequest paramPhoneRequest, @HeaderMap Map<String, String> paramMap);
 
     /**
      * Uses the same PhoneRequest body as loginByPhone; the reply is a plain string.
      */
-    @HttpPost("user/sms")
-    Observable<ResponseParent<String>> sendSms(@BodyParam PhoneRequest paramPhoneRequest, @CommonParams Map<String, String> paramMap);
+    @POST("user/sms")
+    Observable<ResponseParent<String>> sendSms(@Body PhoneRequest paramPhoneRequest, @HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("user/bindWechat")
-    Observable<ResponseParent<String>> bindWechat(@BodyParam EventWxBindResponse paramEventWxBindResponse, @CommonParams Map<String, String> paramMap);
+    @POST("user/bindWechat")
+    Observable<ResponseParent<String>> bindWechat(@Body EventWxBindResponse paramEventWxBindResponse, @HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("task/getSignInInfo")
-    Observable<ResponseParent<SignResponse>> getSignInInfo(@CommonParams Map<String, String> paramMap);
+    @POST("task/getSignInInfo")
+    Observable<ResponseParent<SignResponse>> getSignInInfo(@HeaderMap Map<String, String> paramMap);
 
     /**
      * Calls with two maps take the per-call map first and the common map second. Both are
      * Map<String, String>, so the compiler will not catch the two being swapped.
      */
-    @HttpGet("task/userSignin")
-    Observable<ResponseParent<TaskRewardResponse>> userSignin(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/userSignin")
+    Observable<ResponseParent<TaskRewardResponse>> userSignin(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/getTaskListRewardInfo")
-    Observable<ResponseParent<TaskRewardResponse>> getTaskListRewardInfo(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/getTaskListRewardInfo")
+    Observable<ResponseParent<TaskRewardResponse>> getTaskListRewardInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/setNewgift")
-    Observable<ResponseParent<TaskRewardResponse>> setNewGift(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/setNewgift")
+    Observable<ResponseParent<TaskRewardResponse>> setNewGift(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
     /**
      * A POST with no body, so all inputs travel in the common map.
      */
-    @HttpPost("task/list")
-    Observable<ResponseParent<List<TaskResponse>>> getTaskList(@CommonParams Map<String, String> paramMap);
+    @POST("task/list")
+    Observable<ResponseParent<List<TaskResponse>>> getTaskList(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("task/setStar")
-    Observable<ResponseParent<String>> setStar(@CommonParams Map<String, String> paramMap);
+    @POST("task/setStar")
+    Observable<ResponseParent<TaskRewardResponse>> setStar(@HeaderMap Map<String, String> paramMap);
 
-    @HttpGet("task/getTurntable")
-    Observable<ResponseParent<TurntableResponse>> getTurntable(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/getTurntable")
+    Observable<ResponseParent<TurntableResponse>> getTurntable(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/startTurntable")
-    Observable<ResponseParent<TurntablePointResponse>> startTurntable(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/startTurntable")
+    Observable<ResponseParent<TurntablePointResponse>> startTurntable(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/getTurnTableGift")
-    Observable<ResponseParent<String>> getTurntableGift(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/getTurnTableGift")
+    Observable<ResponseParent<String>> getTurntableGift(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
     /**
      * A GET, so the answer goes in the per-call map, not a body.
      */
-    @HttpGet("questions/answer")
-    Observable<ResponseParent<AnswerResponse>> submitAnswer(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("questions/answer")
+    Observable<ResponseParent<AnswerResponse>> submitAnswer(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpPost("questions/next")
-    Observable<ResponseParent<QuestionResponse>> getNextQuestion(@CommonParams Map<String, String> paramMap);
+    @POST("questions/next")
+    Observable<ResponseParent<QuestionResponse>> getNextQuestion(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("task/getAddictionTask")
-    Observable<ResponseParent<AddictionResponse>> getAddictionTask(@CommonParams Map<String, String> paramMap);
+    @POST("task/getAddictionTask")
+    Observable<ResponseParent<AddictionResponse>> getAddictionTask(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("user/update")
-    Observable<ResponseParent<String>> updateUser(@BodyParam PersonalRequest paramPersonalRequest, @CommonParams Map<String, String> paramMap);
+    @POST("user/update")
+    Observable<ResponseParent<String>> updateUser(@Body PersonalRequest paramPersonalRequest, @HeaderMap Map<String, String> paramMap);
 
     /**
      * Both record lists take their filters from the per-call map.
      */
-    @HttpGet("task/ingotList")
-    Observable<ResponseParent<List<IngotRecoredResponse>>> getIngotList(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/ingotList")
+    Observable<ResponseParent<List<IngotRecoredResponse>>> getIngotList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/beanList")
-    Observable<ResponseParent<List<BeanRecoredResponse>>> getBeanList(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/beanList")
+    Observable<ResponseParent<List<BeanRecoredResponse>>> getBeanList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpPost("task/getPiggyBank")
-    Observable<ResponseParent<PiggyBankResponse>> getPiggyBank(@CommonParams Map<String, String> paramMap);
+    @POST("task/getPiggyBank")
+    Observable<ResponseParent<PiggyBankResponse>> getPiggyBank(@HeaderMap Map<String, String> paramMap);
 
-    @HttpGet("task/applyPiggyBank")
-    Observable<ResponseParent<String>> applyPiggyBank(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/applyPiggyBank")
+    Observable<ResponseParent<String>> applyPiggyBank(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
     /**
      * The only path nested three levels deep; it returns a list.
      */
-    @HttpPost("user/withdraw/random")
-    Observable<ResponseParent<List<WithdrawRandomResponse>>> getRandomWithdraw(@CommonParams Map<String, String> paramMap);
+    @POST("user/withdraw/random")
+    Observable<ResponseParent<List<WithdrawRandomResponse>>> getRandomWithdraw(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("task/getWithdrawInfo")
-    Observable<ResponseParent<WithdrawResponse>> getWithdrawInfo(@CommonParams Map<String, String> paramMap);
+    @POST("task/getWithdrawInfo")
+    Observable<ResponseParent<WithdrawResponse>> getWithdrawInfo(@HeaderMap Map<String, String> paramMap);
 
-    @HttpGet("task/applyWithdrawInfo")
-    Observable<ResponseParent<String>> applyWithdrawInfo(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/applyWithdrawInfo")
+    Observable<ResponseParent<String>> applyWithdrawInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/withdrawByTypeList")
-    Observable<ResponseParent<List<RecordResponse>>> getWithdrawByTypeList(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/withdrawByTypeList")
+    Observable<ResponseParent<List<RecordResponse>>> getWithdrawByTypeList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpGet("task/withdrawByOrderNo")
-    Observable<ResponseParent<WithdrawResultResponse>> getWithdrawByOrderNo(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("task/withdrawByOrderNo")
+    Observable<ResponseParent<WithdrawResultResponse>> getWithdrawByOrderNo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
     /**
      * Logout and account deletion identify the user only through the common map.
      */
-    @HttpPost("user/loginOut")
-    Observable<ResponseParent<String>> logout(@CommonParams Map<String, String> paramMap);
+    @POST("user/loginOut")
+    Observable<ResponseParent<String>> logout(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("user/deleteAccount")
-    Observable<ResponseParent<String>> deleteAccount(@CommonParams Map<String, String> paramMap);
+    @POST("user/deleteAccount")
+    Observable<ResponseParent<String>> deleteAccount(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("config/getVersion")
-    Observable<ResponseParent<VersionResponse>> getVersion(@CommonParams Map<String, String> paramMap);
+    @POST("config/getVersion")
+    Observable<ResponseParent<VersionResponse>> getVersion(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("config/getLatestVersion")
-    Observable<ResponseParent<VersionResponse>> getLatestVersion(@CommonParams Map<String, String> paramMap);
+    @POST("config/getLatestVersion")
+    Observable<ResponseParent<VersionResponse>> getLatestVersion(@HeaderMap Map<String, String> paramMap);
 
     /**
      * The only call sent without the common parameter map; the body must carry every input.
      */
-    @HttpPost("api/pay/sdk")
-    Observable<ResponseParent<String>> payBySdk(@BodyParam PayRequest paramPayRequest);
+    @POST("api/pay/sdk")
+    Observable<ResponseParent<String>> payBySdk(@Body PayRequest paramPayRequest);
 
     /**
      * A POST that still takes a per-call map, unlike the other POSTs here.
      */
-    @HttpPost("questions/reward")
-    Observable<ResponseParent<RewardResponse>> getQuestionReward(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @POST("questions/reward")
+    Observable<ResponseParent<RewardResponse>> getQuestionReward(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 
-    @HttpPost("user/profile")
-    Observable<ResponseParent<UserResponse>> getProfile(@CommonParams Map<String, String> paramMap);
+    @POST("user/profile")
+    Observable<ResponseParent<UserResponse>> getProfile(@HeaderMap Map<String, String> paramMap);
 
     /**
      * The response type is spelled TruntableTaskResponse as declared; keep that spelling when
      * referring to it.
      */
-    @HttpPost("task/turntableTask")
-    Observable<ResponseParent<TruntableTaskResponse>> getTurntableTask(@CommonParams Map<String, String> paramMap);
+    @POST("task/turntableTask")
+    Observable<ResponseParent<TruntableTaskResponse>> getTurntableTask(@HeaderMap Map<String, String> paramMap);
 
-    @HttpPost("config/getNavTabs")
-    Observable<ResponseParent<List<TabResponse>>> getNavTabs(@CommonParams Map<String, String> paramMap);
+    @POST("config/getNavTabs")
+    Observable<ResponseParent<List<TabResponse>>> getNavTabs(@HeaderMap Map<String, String> paramMap);
 
-    @HttpGet("config/getProtocolInfo")
-    Observable<ResponseParent<ProtocolResponse>> getProtocolInfo(@RequestParams Map<String, String> paramMap1, @CommonParams Map<String, String> paramMap2);
+    @GET("config/getProtocolInfo")
+    Observable<ResponseParent<ProtocolResponse>> getProtocolInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
 }

@@ -54,7 +54,7 @@ public class TurntableDialog extends Dialog {
      * On failure the previous task and count stay as they are.
      */
     public final void loadTask() {
-        RequestHelper.getTurntableTasks(new ResponseCallback<TruntableTaskResponse>() {
+        RequestHelper.getTurntableTask(new ResponseCallback<TruntableTaskResponse>() {
             @Override
             public void onSuccess(TruntableTaskResponse response, String message) {
                 taskResponse = response;

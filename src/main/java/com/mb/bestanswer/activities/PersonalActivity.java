@@ -118,7 +118,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     public final void logout() {
-        RequestHelper.checkVersion(new ResponseCallback<String>() {
+        RequestHelper.logout(new ResponseCallback<String>() {
             @Override
             public void onSuccess(final String member, final String token) {
                 SpfUtils.putString("Token", "");

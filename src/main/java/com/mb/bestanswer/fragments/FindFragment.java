@@ -229,7 +229,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
             cd.c().l("Home_tab");
             return;
         }
-        RequestHelper.startTurntable(String.valueOf(turntableTask.getId()), new ResponseCallback<TurntableResponse>() {
+        RequestHelper.drawTurntable(String.valueOf(turntableTask.getId()), new ResponseCallback<TurntableResponse>() {
             @Override
             public void onSuccess(TurntableResponse data, String msg) {
                 turntable = data;
@@ -335,7 +335,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     public final void loadTurntable() {
-        RequestHelper.getTurntableTasks(new ResponseCallback<TruntableTaskResponse>() {
+        RequestHelper.getTurntableTask(new ResponseCallback<TruntableTaskResponse>() {
             @Override
             public void onSuccess(TruntableTaskResponse data, String msg) {
                 turntableTask = data;

@@ -20,12 +20,18 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.BestAnswerApi;
-import unnamed.gz;
-import unnamed.yh;
-import unnamed.zy;
 
 public class ApiClient {
+
+    /**
+     * The setting that holds the server's base URL; runs and tests point it at the server on this
+     * machine before the first call.
+     */
+    public static final String BASE_URL_KEY = "bestanswer.baseUrl";
 
     // 静态内部类持有实例
     public static class SingletonHolder {
@@ -37,7 +43,7 @@ public class ApiClient {
         return SingletonHolder.instance.api;
     }
 
-    public zy retrofit;
+    public Retrofit retrofit;
     public BestAnswerApi api;
 
     /**
@@ -109,13 +115,13 @@ public class ApiClient {
         // Only the connect timeout is set; read and write keep the OkHttp defaults.
         httpClient.connectTimeout(10, TimeUnit.SECONDS);
         httpClient.dns(new Ipv4FirstDns());
-        retrofit = new zy.b()
-                .g(httpClient.build())
-                .b(yh.f(createGson()))  // 确保使用的是GsonConverterFactory
-                .a(gz.d())
-                .c("https://api.quizapp.example/dev-api/sdk/v2/")
-                .e();
-        api = retrofit.b(BestAnswerApi.class);
+        retrofit = new Retrofit.Builder()
+                .client(httpClient.build())
+                .addConverterFactory(GsonConverterFactory.create(createGson()))  // 确保使用的是GsonConverterFactory
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl(System.getProperty(BASE_URL_KEY, "https://api.quizapp.example/dev-api/sdk/v2/"))
+                .build();
+        api = retrofit.create(BestAnswerApi.class);
     }
 
     /**
@@ -125,12 +131,12 @@ public class ApiClient {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.connectTimeout(10, TimeUnit.SECONDS);
         httpClient.dns(new Ipv4FirstDns());
-        retrofit = new zy.b()
-                .g(httpClient.build())
-                .b(yh.f(createGson()))  // 确保使用的是GsonConverterFactory
-                .a(gz.d())
-                .c(baseUrl)
-                .e();
-        api = retrofit.b(BestAnswerApi.class);
+        retrofit = new Retrofit.Builder()
+                .client(httpClient.build())
+                .addConverterFactory(GsonConverterFactory.create(createGson()))  // 确保使用的是GsonConverterFactory
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .build();
+        api = retrofit.create(BestAnswerApi.class);
     }
 }

@@ -1,0 +1,9 @@
+package com.mb.bestanswer.network.response;
+
+import java.io.Serializable;
+
+/**
+ * Named by BestAnswerApi; no screen reads its fields.
+ */
+public class AddictionResponse implements Serializable {
+}
