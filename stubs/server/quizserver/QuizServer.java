@@ -39,10 +39,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -96,6 +98,7 @@ public class QuizServer {
             QuizServer.class.getResourceAsStream("questions.json"), StandardCharsets.UTF_8)).getAsJsonArray();
     static final List<User> users = new ArrayList<>();
     static final Map<String, String> smsSent = new HashMap<>();
+    static final Set<String> usedCodes = new HashSet<>();
 
     static class User {
         int id;
@@ -238,10 +241,13 @@ public class QuizServer {
         return login(u);
     }
 
-    /** A WeChat auth code stands for one WeChat user: the same code gives the same openid. */
+    /**
+     * A WeChat auth code is good once; its part before the first "." names the WeChat account, so
+     * codes "account.nonce" of one account give one openid (a code without "." is its own account).
+     */
     static String openid(String code) {
-        if (code == null || code.isEmpty()) throw new Refusal(REFUSED, "微信授权失败");
-        return "o" + md5(code).substring(0, 27);
+        if (code == null || code.isEmpty() || !usedCodes.add(code)) throw new Refusal(REFUSED, "微信授权失败，请重试");
+        return "o" + md5(code.split("\\.")[0]).substring(0, 27);
     }
 
     static Object loginWechat(String openid) {
