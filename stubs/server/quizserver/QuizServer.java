@@ -298,7 +298,7 @@ public class QuizServer {
         return map("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "birthday", u.birthday,
                 "province", u.province, "city", u.city, "status", 1, "integral", u.bean, "weixinOpenid", u.openid,
                 "userTotal", map("id", u.id, "userId", u.id, "status", 1, "day", today().toString(), "bean", u.bean,
-                        "ingot", u.ingot, "ingotAmount", yuan(u.ingot, INGOTS_A_YUAN, 4), "balance", cash(u), "integralAmount", cash(u),
+                        "ingot", u.ingot, "ingotAmount", yuan(u.ingot), "balance", cash(u), "integralAmount", cash(u),
                         "answerNum", u.answers, "totalRightNum", u.right, "totalWrongNum", u.wrong,
                         "rightFate", u.answers == 0 ? 1.0 : (double) u.right / u.answers, "comboNum", u.combo,
                         "maxComboNum", u.maxCombo, "todayComboNum", u.todayCombo, "todayRightNum", u.todayRight,
@@ -637,11 +637,11 @@ public class QuizServer {
 
     static void addIngot(User u, int ingot, String title) {
         u.ingot += ingot;
-        u.ingots.add(0, map("title", title, "ingot", ingot, "amount", yuan(ingot, INGOTS_A_YUAN, 4), "createTime", now()));
+        u.ingots.add(0, map("title", title, "ingot", ingot, "amount", yuan(ingot), "createTime", now()));
     }
 
-    static String yuan(int units, int perYuan, int scale) {
-        return new BigDecimal(units).divide(new BigDecimal(perYuan), scale, RoundingMode.DOWN).toPlainString();
+    static String yuan(int ingots) {
+        return new BigDecimal(ingots).divide(new BigDecimal(INGOTS_A_YUAN), 4, RoundingMode.DOWN).toPlainString();
     }
 
     // ---- configuration and pay ----
