@@ -68,7 +68,7 @@ public class AboutActivity extends BaseActivity implements View.OnTouchListener 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

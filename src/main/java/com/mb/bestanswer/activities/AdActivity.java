@@ -42,7 +42,7 @@ public class AdActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

@@ -162,7 +162,7 @@ public class LoginPhoneActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296835:
+            case R.id.iv_back:
                 finish();
                 break;
             case 2131296671:

@@ -66,8 +66,6 @@ public class MallActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         //启用数据库
         webSettings.setDatabaseEnabled(true);
-        //启用缓存
-        webSettings.setAppCacheEnabled(true);
         String webUserAgent = webSettings.getUserAgentString();
         int statusBarHeight = ToolUtils.getStatusBarHeight(this);
         if (statusBarHeight == 0) {

@@ -80,13 +80,13 @@ public class PersonalActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.ivAvatar.setOnClickListener(this);
-        binding.vNick.setOnClickListener(this);
-        binding.vGender.setOnClickListener(this);
-        binding.vBirthday.setOnClickListener(this);
-        binding.vLocation.setOnClickListener(this);
-        binding.vDestroy.setOnClickListener(this);
-        binding.vLogout.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
+        binding.firstSection.setOnClickListener(this);
+        binding.secondSection.setOnClickListener(this);
+        binding.thirdSection.setOnClickListener(this);
+        binding.fourthSection.setOnClickListener(this);
+        binding.fifthSection.setOnClickListener(this);
+        binding.button.setOnClickListener(this);
     }
 
 
@@ -95,18 +95,18 @@ public class PersonalActivity extends BaseActivity {
         RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
             @Override
             public void onSuccess(final UserResponse member, final String token) {
-                binding.tvNick.setText(member.getNickname());
+                binding.firstText.setText(member.getNickname());
                 if (!TextUtils.isEmpty(member.getAvatar())) {
-                    ImageLoader.loadImage(member.getAvatar(), binding.ivAvatar);
+                    ImageLoader.loadImage(member.getAvatar(), binding.avatarImage);
                 }
                 if (member.getGender() != 0) {
-                    binding.tvGender.setText(member.getGender() == 1 ? "男" : "女");
+                    binding.secondText.setText(member.getGender() == 1 ? "男" : "女");
                 }
                 if (!TextUtils.isEmpty(member.getBirthday())) {
-                    binding.tvBirthday.setText(member.getBirthday());
+                    binding.thirdText.setText(member.getBirthday());
                 }
                 if (!TextUtils.isEmpty(member.getProvince())) {
-                    binding.tvLocation.setText(member.getProvince() + "/" + member.getCity());
+                    binding.fourthText.setText(member.getProvince() + "/" + member.getCity());
                 }
 
             }
@@ -121,7 +121,7 @@ public class PersonalActivity extends BaseActivity {
         RequestHelper.checkVersion(new ResponseCallback<String>() {
             @Override
             public void onSuccess(final String member, final String token) {
-                SpfUtils.putString("Token", "");
+                SpfUtils.putString2("Token", "");
                 finish();
             }
 
@@ -157,13 +157,13 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onSuccess(final String member, final String token) {
                 if (!TextUtils.isEmpty(request.getNickname())) {
-                    binding.tvNick.setText(request.getNickname());
+                    binding.firstText.setText(request.getNickname());
                 } else if (!TextUtils.isEmpty(request.getGender())) {
-                    binding.tvGender.setText(request.getGender().equals("1") ? "男" : "女");
+                    binding.secondText.setText(request.getGender().equals("1") ? "男" : "女");
                 } else if (!TextUtils.isEmpty(request.getBirthday())) {
-                    binding.tvBirthday.setText(request.getBirthday());
+                    binding.thirdText.setText(request.getBirthday());
                 } else if (!TextUtils.isEmpty(request.getCity())) {
-                    binding.tvLocation.setText(request.getProvince() + "/" + request.getCity());
+                    binding.fourthText.setText(request.getProvince() + "/" + request.getCity());
                 } else {//重新获取
                     loadUserInfo();
                 }
@@ -199,11 +199,11 @@ public class PersonalActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.v_logout:
+            case R.id.button:
                 logout();
                 break;
-            case R.id.v_nick:
-                String str = binding.tvNick.getText().toString().trim();
+            case R.id.firstSection:
+                String str = binding.firstText.getText().toString().trim();
                 InputDialog inputDialog = new InputDialog(this, str);
                 inputDialog.setOnConfirmListener(new InputDialog.InputConfirmListener() {
                     @Override
@@ -215,7 +215,7 @@ public class PersonalActivity extends BaseActivity {
                 });
                 inputDialog.show();
                 break;
-            case R.id.rl_avatar:
+            case R.id.session_button:
                 PrivacyDialog privacyDialog = new PrivacyDialog(this, "是否允许访问您的设备上的照片,以便于修改您的头像信息?");
                 privacyDialog.setOnConfirmListener(new PrivacyDialog.PrivacyConfirmListener() {
                     @Override
@@ -254,7 +254,7 @@ public class PersonalActivity extends BaseActivity {
                 });
                 privacyDialog.show();
                 break;
-            case R.id.v_gender:
+            case R.id.secondSection:
                 GenderDialog genderDialog = new GenderDialog(this, "选择性别", "男", "女");
                 genderDialog.setOnConfirmListener(new GenderDialog.GenderConfirmListener() {
                     @Override
@@ -274,15 +274,15 @@ public class PersonalActivity extends BaseActivity {
                 genderDialog.setBackgroundAlpha(this, 0.5f);
                 genderDialog.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
-            case R.id.v_birthday:
-                String birthday = binding.tvBirthday.getText().toString().trim();
+            case R.id.thirdSection:
+                String birthday = binding.thirdText.getText().toString().trim();
                 if (!TextUtils.isEmpty(birthday) && !birthday.contains("未填写")) {
                     Date date = ToolUtils.parseDate(birthday);
                     datePicker.setDate(date);
                 }
                 datePicker.showPicker();
                 break;
-            case R.id.v_location:
+            case R.id.fourthSection:
                 CityPickerDialog dialog = new CityPickerDialog(PersonalActivity.this);
                 dialog.setOnCitySelectListener(new OnCitySelectListener() {
                     @Override
@@ -300,7 +300,7 @@ public class PersonalActivity extends BaseActivity {
                 });
                 dialog.showPicker();
                 break;
-            case R.id.v_destroy:
+            case R.id.fifthSection:
                 FinishActivityManager.getInstance().addActivity(this);
                 startActivity(new Intent(this, LogoutActivity.class));
                 break;

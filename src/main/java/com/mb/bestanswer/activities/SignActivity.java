@@ -128,7 +128,7 @@ public class SignActivity extends BaseActivity implements View.OnTouchListener {
                     ((currentPage - 1) * 10 + 10) > signResponse.getSiginItems().size() ? signResponse.getSiginItems().size() : (currentPage - 1) * 10 + 10);
             signAdapter.setItems(newData);
         }
-        if (v.getId() == R.id.backButton) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

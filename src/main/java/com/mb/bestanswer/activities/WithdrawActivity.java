@@ -130,7 +130,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
         }else if (v.getId()==R.id.firstButton){
             FinishActivityManager.getInstance().addActivity(this);
             startActivity(new Intent(this,SignActivity.class));
-        }else if (v.getId()==R.id.seventhText){
+        }else if (v.getId()==R.id.textView_seventh){
             startActivity(new Intent(this,WithdrawRecordActivity.class));
         }
     }

@@ -58,11 +58,11 @@ public class WithdrawRecordActivity extends BaseActivity {
     public void onClick(View v) {
         if (v.getId()==R.id.imageView){
             finish();
-        }else if (v.getId()==R.id.firstText){
+        }else if (v.getId()==R.id.textView_fifth){
             binding.secondText.setSelected(false);
             binding.firstText.setSelected(true);
             binding.pager.setCurrentItem(1);
-        }else if (v.getId()==R.id.secondText){
+        }else if (v.getId()==R.id.textView_eleventh){
             binding.secondText.setSelected(true);
             binding.firstText.setSelected(false);
             binding.pager.setCurrentItem(0);

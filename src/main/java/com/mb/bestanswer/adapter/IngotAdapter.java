@@ -42,7 +42,7 @@ public class IngotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Swaps the list, selection and flag together and rebinds all rows, so the highlight and click
      * positions stay in step.
      */
-    public void updateData(List<PiggyBankResponse.PiggyBankListDTO> items, int selectedPosition,int todayFlag){
+    public void setData(List<PiggyBankResponse.PiggyBankListDTO> items, int selectedPosition,int todayFlag){
 
         this.items = items;
         this.selectedPosition = selectedPosition;
@@ -52,7 +52,7 @@ public class IngotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * todayFlag is not set here and stays 0 until updateData passes 1.
+     * todayFlag is not set here and stays 0 until setData passes 1.
      */
     public IngotAdapter(Context context, List<PiggyBankResponse.PiggyBankListDTO> items,int selectedPosition,ItemClickListener itemClickListener){
         this.context = context;

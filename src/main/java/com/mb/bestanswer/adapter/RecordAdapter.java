@@ -38,7 +38,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.onItemClickListener = itemClickListener;
     }
 
-    public void setRecords(List<RecordResponse> records) {
+    public void setData(List<RecordResponse> records) {
         this.records = records;
         notifyDataSetChanged();
     }

@@ -28,7 +28,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public List<WithdrawResponse.WithdrawListDTO> withdrawList = new ArrayList<>();
     /**
-     * Starts at 0, so the first row shows as selected until updateWithdrawList sets another
+     * Starts at 0, so the first row shows as selected until setData sets another
      * position.
      */
     public int selectedPosition = 0;
@@ -45,7 +45,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The selection is stored before notifyDataSetChanged so every row rebinds against the new
      * position.
      */
-    public void updateWithdrawList(List<WithdrawResponse.WithdrawListDTO> withdrawList, int selectedPosition) {
+    public void setData(List<WithdrawResponse.WithdrawListDTO> withdrawList, int selectedPosition) {
         this.selectedPosition = selectedPosition;
         this.withdrawList = withdrawList;
         notifyDataSetChanged();
@@ -77,7 +77,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((WithdrawViewHolder) holder).checkIcon.setImageResource(R.mipmap.icon_unselected);
         } else {
             // Tapping does not move the mark by itself. The row stays as bound until
-            // updateWithdrawList supplies a new selection.
+            // setData supplies a new selection.
             if (selectedPosition == position) {
                 ((WithdrawViewHolder) holder).checkIcon.setImageResource(R.mipmap.icon_selected);
             } else {

@@ -456,7 +456,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         if (!cd.c().j(this)) {
             cd.c().p(this);
         }
@@ -510,7 +510,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
         binding.optionOneButton.setOnTouchListener(this);
         binding.optionTwoButton.setOnTouchListener(this);
         binding.addictedView.setOnTouchListener(this);

@@ -68,7 +68,7 @@ public class BeanRecordFragment extends BaseFragment {
                     records.clear();
                     if (data.isEmpty()) {
                         binding.refreshLayout.setVisibility(View.GONE);
-                        binding.emptyText.setVisibility(View.VISIBLE);
+                        binding.tvEmpty.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

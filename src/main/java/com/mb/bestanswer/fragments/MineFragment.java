@@ -57,32 +57,32 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void initView() {
-        TypefaceUtils.applyTypeface(binding.textView2);
-        TypefaceUtils.applyTypeface(binding.textView1);
-        TypefaceUtils.applyTypeface(binding.textView8);
-        TypefaceUtils.applyTypeface(binding.textView9);
-        TypefaceUtils.applyTypeface(binding.textView12);
-        TypefaceUtils.applyTypeface(binding.textView4);
-        TypefaceUtils.applyTypeface(binding.textView6);
-        TypefaceUtils.applyTypeface(binding.textView3);
-        TypefaceUtils.applyTypeface(binding.textView5);
-        TypefaceUtils.applyTypeface(binding.textView10);
-        TypefaceUtils.applyTypeface(binding.textView13);
-        TypefaceUtils.applyTypeface(binding.textView11);
+    public void initViews() {
+        TypefaceUtils.applyTextViewFont(binding.textView2);
+        TypefaceUtils.applyTextViewFont(binding.textView1);
+        TypefaceUtils.applyTextViewFont(binding.textView8);
+        TypefaceUtils.applyTextViewFont(binding.textView9);
+        TypefaceUtils.applyTextViewFont(binding.textView12);
+        TypefaceUtils.applyTextViewFont(binding.textView4);
+        TypefaceUtils.applyTextViewFont(binding.textView6);
+        TypefaceUtils.applyTextViewFont(binding.textView3);
+        TypefaceUtils.applyTextViewFont(binding.textView5);
+        TypefaceUtils.applyTextViewFont(binding.textView10);
+        TypefaceUtils.applyTextViewFont(binding.textView13);
+        TypefaceUtils.applyTextViewFont(binding.textView11);
 
         // Both flags default to 1 when unset, so the sign-in entry and the withdraw block stay
         // hidden unless a value other than 1 has been stored.
-        if (SpfUtils.getInt("Sign", 1) == 1) {
+        if (SpfUtils.getIntOrDefault("Sign", 1) == 1) {
             binding.linearLayout4.setVisibility(View.GONE);
         }
-        if (SpfUtils.getInt("Hide_Withdraw", 1) == 1) {
+        if (SpfUtils.getIntOrDefault("Hide_Withdraw", 1) == 1) {
             binding.relativeLayout3.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
         binding.avatarImage.setOnClickListener(this);
         // onTouch always returns true and consumes every event, so these views must not also
         // depend on click listeners; they navigate on ACTION_UP.
@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * already shown.
      */
     public final void loadUserInfo() {
-        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
             binding.textView9.setText("我答题特牛");
             binding.textView7.setText("ID:" + 0);
             binding.textView1.setText("0.00");
@@ -147,14 +147,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(PiggyBankResponse piggyBankResponse, String message) {
                 // Stores the rate as a float for use outside this screen.
-                SpfUtils.putFloat("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
+                SpfUtils.putFloat2("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
                 RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                     @Override
                     public void onSuccess(UserResponse response, String message) {
                         binding.textView9.setText(response.getNickname());
                         binding.textView7.setText("ID:" + response.getId());
                         if (!TextUtils.isEmpty(response.getAvatar())) {
-                            ImageLoader.load(response.getAvatar(), binding.avatarImage);
+                            ImageLoader.loadImage(response.getAvatar(), binding.avatarImage);
                         }
                         binding.textView12.setText(String.valueOf(response.getUserTotal().getTotalRightNum()));
                         binding.textView5.setText(String.valueOf(response.getUserTotal().getTotalWrongNum()));
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     public final void loadAd() {
         // An IS_AD value of 2 turns the ad off entirely.
-        if (SpfUtils.getInt("IS_AD") == 2) return;
+        if (SpfUtils.getInt2("IS_AD") == 2) return;
         if (adDismissed) return;
         // Skip reloading if the last ad event came less than 5 seconds before the last pause
         long interval = pauseTime - lastAdTime;
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // pause at 13000 ms give an interval of 3000, so the ad is not reloaded on resume. A
         // negative interval, meaning an ad event after the pause, also skips.
         if (lastAdTime != 0 && interval < 5000) return;
-        String userId = SpfUtils.getString("USER_ID");
+        String userId = SpfUtils.getString2("USER_ID");
         // The ad width is the screen width minus 80.
         int width = ToolUtils.getScreenWidth(true) - 80;
         new MbFlow(getActivity(), AdConstants.mineFlowPosId, userId, width, new MbFlowListener() {
@@ -252,19 +252,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         // Every click without a token goes to login, whichever view was tapped.
-        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         switch (v.getId()) {
-            case R.id.avatar_image:
+            case R.id.rv_avater:
                 startActivity(new Intent(getActivity(), PersonalActivity.class));
                 break;
-            case R.id.linear_layout3:
-            case R.id.tv_go_withdraw:
+            case R.id.ll_redbag:
                 startActivity(new Intent(getActivity(), WithdrawActivity.class));
                 break;
-            case R.id.linear_layout2:
+            case R.id.ll_money:
                 startActivity(new Intent(getActivity(), IngotWithdrawActivity.class));
                 break;
         }
@@ -288,7 +287,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        String token = SpfUtils.getString("Token");
+        String token = SpfUtils.getString2("Token");
         switch (event.getAction()) {
             case MotionEvent.ACTION_CANCEL:
                 v.animate().scaleX(1).scaleY(1).setDuration(50).start();

@@ -41,7 +41,7 @@ public class WithdrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The default type is 1. getArguments() must not be null here.
         type = getArguments().getInt("type", 1);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -57,12 +57,12 @@ public class WithdrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
 
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentIngotRecordBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -78,7 +78,7 @@ public class WithdrawRecordFragment extends BaseFragment {
                     records.clear();
                     if (response.isEmpty()) {
                         binding.refreshLayout.setVisibility(View.GONE);
-                        binding.emptyText.setVisibility(View.VISIBLE);
+                        binding.tvEmpty.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
