@@ -3,7 +3,6 @@ package com.mb.bestanswer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,10 +29,10 @@ public final class FragmentAnswerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button optionOneButton;
+  public final AppCompatButton optionOneButton;
 
   @NonNull
-  public final Button optionTwoButton;
+  public final AppCompatButton optionTwoButton;
 
   @NonNull
   public final CheckBox musicSwitch;
@@ -88,15 +88,16 @@ public final class FragmentAnswerBinding implements ViewBinding {
   @NonNull
   public final TextView lotteryNumText;
 
-  public FragmentAnswerBinding(@NonNull LinearLayout rootView, @NonNull Button optionOneButton,
-      @NonNull Button optionTwoButton, @NonNull CheckBox musicSwitch,
-      @NonNull FrameLayout bannerContainer, @NonNull ImageView addictedView,
-      @NonNull ImageView welcomeView, @NonNull ImageView noticeView,
-      @NonNull LottieAnimationView rewardAnimView, @NonNull LottieAnimationView lotteryView,
-      @NonNull LinearLayout exchangeView, @NonNull LinearLayout ingotWithdrawView,
-      @NonNull MarqueeView withdrawListView, @NonNull GaProgressBar taskProgress,
-      @NonNull TextView beanText, @NonNull TextView answerNumText, @NonNull TextView ingotText,
-      @NonNull TextView comboText, @NonNull TextView taskTipText, @NonNull TextView titleText,
+  public FragmentAnswerBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton optionOneButton, @NonNull AppCompatButton optionTwoButton,
+      @NonNull CheckBox musicSwitch, @NonNull FrameLayout bannerContainer,
+      @NonNull ImageView addictedView, @NonNull ImageView welcomeView,
+      @NonNull ImageView noticeView, @NonNull LottieAnimationView rewardAnimView,
+      @NonNull LottieAnimationView lotteryView, @NonNull LinearLayout exchangeView,
+      @NonNull LinearLayout ingotWithdrawView, @NonNull MarqueeView withdrawListView,
+      @NonNull GaProgressBar taskProgress, @NonNull TextView beanText,
+      @NonNull TextView answerNumText, @NonNull TextView ingotText, @NonNull TextView comboText,
+      @NonNull TextView taskTipText, @NonNull TextView titleText,
       @NonNull TextView lotteryNumText) {
     this.rootView = rootView;
     this.optionOneButton = optionOneButton;
@@ -149,13 +150,13 @@ public final class FragmentAnswerBinding implements ViewBinding {
     // The first view that is missing leaves the block with its id, which the message names.
     missingId: {
       id = R.id.bt_answer_1;
-      Button optionOneButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton optionOneButton = ViewBindings.findChildViewById(rootView, id);
       if (optionOneButton == null) {
         break missingId;
       }
 
       id = R.id.bt_answer_2;
-      Button optionTwoButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton optionTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoButton == null) {
         break missingId;
       }
