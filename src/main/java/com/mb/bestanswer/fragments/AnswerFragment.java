@@ -456,7 +456,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -510,7 +510,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
         binding.optionOneButton.setOnTouchListener(this);
         binding.optionTwoButton.setOnTouchListener(this);
         binding.addictedView.setOnTouchListener(this);
