@@ -1,0 +1,174 @@
+package com.mb.bestanswer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mb.bestanswer.network.ApiClient;
+import com.mb.bestanswer.network.response.LoginResponse;
+import com.mb.bestanswer.utils.SpfUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import quizserver.QuizServer;
+import unnamed.RequestHelper;
+import unnamed.ResponseCallback;
+
+/**
+ * The host's part, as Android plays it, for the start and the tests: the server stand-in on this
+ * machine, the launcher activity from the manifest, each activity the app starts, and time for
+ * the IO threads and the main looper to run.
+ */
+public final class AppHost {
+    /** The controllers of the activities opened so far, newest last. */
+    public static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    private AppHost() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Starts the server stand-in once and points the app's address setting at it; plays the
+     * device's media decoder, for which every sound the app plays lasts a second.
+     */
+    public static void startServer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        try {
+            QuizServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the manifest's MAIN/LAUNCHER activity as the launcher does. */
+    public static Activity launch() {
+        startServer();
+        opened.clear();
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return open(intent);
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller);
+            settle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the activity the app started last, or returns null when it started none. */
+    public static Activity follow() {
+        settle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    /** Opens every activity the app has started, in order, and returns the last one. */
+    public static Activity followAll() {
+        Activity last = null;
+        for (Activity next = follow(); next != null; next = follow()) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** Lets the server calls in flight finish and the main looper run what they post. */
+    public static void settle() {
+        OkHttpClient client = (OkHttpClient) ApiClient.SingletonHolder.instance.retrofit.callFactory();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++) {
+            main.idle();
+            boolean busy = client.dispatcher().runningCallsCount() > 0 || !main.isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits a while in real time for work on other threads (images), running what it posts. */
+    public static void waitReal(Duration time) {
+        for (long end = System.currentTimeMillis() + time.toMillis(); System.currentTimeMillis() < end; ) {
+            settle();
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock, settling the calls it starts. */
+    public static void pass(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(500, time.toMillis() - ms)));
+            settle();
+        }
+    }
+
+    /** Logs a phone user in with the code the server sent, storing what LoginPhoneActivity stores. */
+    public static LoginResponse login(String phone) {
+        startServer();
+        final LoginResponse[] login = new LoginResponse[1];
+        RequestHelper.sendSmsCode(phone, new Answer<>());
+        settle();
+        RequestHelper.phoneLogin(phone, QuizServer.smsCode(phone), new Answer<LoginResponse>() {
+            @Override
+            public void onSuccess(LoginResponse data, String msg) {
+                login[0] = data;
+            }
+        });
+        settle();
+        SpfUtils.putString2("Token", login[0].getToken());
+        SpfUtils.putString2("USER_ID", String.valueOf(login[0].getUserInfo().getId()));
+        return login[0];
+    }
+
+    /** The texts shown below a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** A callback that ignores the answer, for calls made only for their effect on the server. */
+    public static class Answer<T> implements ResponseCallback<T> {
+        @Override
+        public void onSuccess(T data, String msg) {
+        }
+
+        @Override
+        public void onFailure(T data, String msg, int code) {
+        }
+    }
+}
