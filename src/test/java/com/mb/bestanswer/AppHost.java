@@ -61,22 +61,86 @@ public final class AppHost {
     /** Opens the manifest's MAIN/LAUNCHER activity as the launcher does. */
     public static Activity launch() {
         startServer();
-        opened.clear();
+        closeAll();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(intent);
     }
 
-    /** Creates, starts and resumes the activity an intent names. */
+    /**
+     * Opens the activity an intent names on top of the current one, as the system does: the one
+     * below pauses, the new one is created and resumed, then the one below stops (or goes, if it
+     * finished); an activity that finished at once goes again and uncovers the one below.
+     */
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> below = opened.isEmpty() ? null : opened.get(opened.size() - 1);
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
+            if (below != null) {
+                below.stop();
+                if (below.get().isFinishing()) {
+                    below.destroy();
+                    opened.remove(below);
+                }
+            }
             settle();
-            return controller.get();
+            unwind();
+            return current();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activity on top. */
+    public static Activity current() {
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1).get();
+    }
+
+    /** Presses Back on the activity on top, then lets the system uncover the one below. */
+    public static Activity back() {
+        current().onBackPressed();
+        unwind();
+        return current();
+    }
+
+    /**
+     * Destroys the finished activities on top, as the system does, and resumes the one they
+     * uncover. Only the top activity is resumed; those below it are stopped.
+     */
+    public static void unwind() {
+        boolean uncovered = false;
+        while (!opened.isEmpty() && current().isFinishing()) {
+            ActivityController<? extends Activity> top = opened.remove(opened.size() - 1);
+            if (uncovered) {
+                top.destroy();
+            } else {
+                top.pause().stop().destroy();
+            }
+            uncovered = true;
+        }
+        if (uncovered && !opened.isEmpty()) {
+            opened.get(opened.size() - 1).restart().resume();
+            settle();
+        }
+    }
+
+    /**
+     * Destroys every activity opened so far, newest first, as the system does when the task
+     * goes: their bus registrations and timers end with them.
+     */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = opened.get(i);
+            if (i == opened.size() - 1) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        opened.clear();
     }
 
     /** Opens the activity the app started last, or returns null when it started none. */
