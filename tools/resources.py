@@ -16,9 +16,10 @@ TABLES = glob.glob("src/main/java/com/mb/bestanswer/R$*.java") + [
 # aapt keeps its own numbers for these (attr must be type 1); styleable is no resource type
 UNPINNED = {"styleable", "anim", "attr"}
 EXTRA = ["com.mb.adsdk", "com.airsaid.pickerviewlibrary"]
-# SmartRefreshLayout's kernel is published against the old support library (AGP's Jetifier
-# rewrites it on a Gradle build): its class references are pointed at the AndroidX classes.
-JETIFY = {"refresh-layout-kernel": [
+# SmartRefreshLayout's AARs (kernel, classics footer, its drawables) are published against the old
+# support library (AGP's Jetifier rewrites them on a Gradle build): their class references are
+# pointed at the AndroidX classes.
+JETIFY = {"refresh-": [
     ("android/support/annotation/", "androidx/annotation/"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),

@@ -32,6 +32,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -55,11 +56,14 @@ public class QuizServer {
     public static final String BASE_URL_KEY = "bestanswer.baseUrl";
     /** The latest released version; a newer app version is under the store's review. */
     public static final String VERSION_KEY = "quizserver.version";
+    /** The ad platform's reward-callback setting and the mall page's address setting, pointed here. */
+    public static final String REWARD_URL_KEY = "mbadsdk.rewardUrl", MALL_URL_KEY = "bestanswer.mallUrl";
     static final int OK = 200, REFUSED = 400, TOKEN_REJECTED = 401;
     static final int STEP = 10;               // right answers a day that earn one turntable draw
     static final int BEANS_A_YUAN = 10000, INGOTS_A_YUAN = 10000;
     static final int VIDEO_INGOT = 500;       // ingots a rewarded video adds
     static final int VIDEOS_A_DAY = 20;
+    static final int VIDEO_COOLDOWN = 30;     // seconds from one piggy-bank video to the next
     static final int SIGN_NEED = 300;         // beans from answers a day before signing in
     static final int ADDICTION = 200;         // answers a day after which rewards drop
     static final int REVIEW_ANSWERS = 10;     // answers on the day of a withdrawal for it to pass review
@@ -106,6 +110,7 @@ public class QuizServer {
         int gender, bean, ingot, question, answers, right, wrong, combo, maxCombo, draws, streak;
         int todayAnswers, todayRight, todayCombo, todayBean, videos;
         LocalDate day = today(), lastSign;
+        LocalDateTime lastVideo;
         final Map<Integer, LocalDate> claimed = new HashMap<>(), withdrawn = new HashMap<>();
         final Map<String, Map<String, Object>> prizes = new HashMap<>();
         final List<Map<String, Object>> beans = new ArrayList<>(), ingots = new ArrayList<>(), withdrawals = new ArrayList<>();
@@ -127,6 +132,8 @@ public class QuizServer {
             server.createContext("/", QuizServer::handle);
             server.start();
             System.setProperty(BASE_URL_KEY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(REWARD_URL_KEY, System.getProperty(BASE_URL_KEY) + "ad/reward");
+            System.setProperty(MALL_URL_KEY, System.getProperty(BASE_URL_KEY) + "answermall/#/home");
         }
         return System.getProperty(BASE_URL_KEY);
     }
@@ -142,6 +149,10 @@ public class QuizServer {
     }
 
     static synchronized void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/answermall/")) {
+            send(exchange, "text/html", QuizServer.class.getResourceAsStream("mall.html").readAllBytes());
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         msg = "操作成功";
         try {
@@ -155,8 +166,11 @@ public class QuizServer {
             reply.put("code", e instanceof Refusal ? ((Refusal) e).code : REFUSED);
             reply.put("msg", e instanceof Refusal ? e.getMessage() : "参数错误");
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         exchange.getResponseBody().write(out);
         exchange.close();
@@ -173,6 +187,7 @@ public class QuizServer {
             case "user/loginWechat": return loginWechat(openid(text(body, "code")));
             case "user/withdraw/random": return recentWithdrawals();
             case "api/pay/sdk": return pay(body);
+            case "ad/reward": return adReward(q);
         }
         String token = headers.getFirst("Token");
         User u = null;
@@ -426,6 +441,29 @@ public class QuizServer {
         addIngot(u, VIDEO_INGOT, "看视频得元宝");
     }
 
+    /**
+     * The ad platform's report of a watched rewarded video, by user id: a piggy-bank video adds its
+     * ingots, one each VIDEO_COOLDOWN seconds (sooner: waitSeconds); the app claims other videos' rewards.
+     */
+    static Object adReward(Map<String, String> q) {
+        if (!"piggyBankEarnIngot".equals(q.get("code"))) return map("ingot", 0);
+        User u = null;
+        for (User user : users) {
+            if (String.valueOf(user.id).equals(q.get("userId"))) u = user;
+        }
+        if (u == null) throw new Refusal(REFUSED, "用户不存在");
+        roll(u);
+        LocalDateTime now = LocalDateTime.now().plusDays(daysPassed);
+        long wait = u.lastVideo == null ? 0 : VIDEO_COOLDOWN - Duration.between(u.lastVideo, now).getSeconds();
+        if (wait > 0) {
+            msg = "视频冷却中";
+            return map("ingot", 0, "waitSeconds", wait);
+        }
+        u.lastVideo = now;
+        video(u);
+        return map("ingot", VIDEO_INGOT);
+    }
+
     static Object turntableTask(User u) {
         return map("id", 1, "code", "turntable", "title", "答题抽奖", "currentNum", u.todayRight % STEP, "targetNum", STEP,
                 "lotteryNumber", u.draws, "status", u.draws > 0 ? 3 : 1, "bean", 0, "isAd", 0, "isDouble", 0,
@@ -570,7 +608,7 @@ public class QuizServer {
         return map("ingot", VIDEO_INGOT, "code", "piggyBankEarnIngot", "piggyBankList", list,
                 "desc", "1. 看视频可直接赚红包\\n2. 每个档位每天可提现1次，需从小到大依次提现\\n3. " + INGOTS_A_YUAN + "元宝=1元",
                 "piggyBankExt", map("rate", (double) INGOTS_A_YUAN, "currentIngot", u.ingot, "targetIngot", target, "isToday", 1,
-                        "adNum", u.videos, "num", VIDEOS_A_DAY, "cooldown", 30, "code", "piggyBankEarnIngot"));
+                        "adNum", u.videos, "num", VIDEOS_A_DAY, "cooldown", VIDEO_COOLDOWN, "code", "piggyBankEarnIngot"));
     }
 
     static Object withdrawIngots(User u, int id) {

@@ -87,7 +87,7 @@ public class MallActivity extends BaseActivity {
                 return true;
             }
         });
-        binding.webView.loadUrl("http://mall.example/answermall/#/home");
+        binding.webView.loadUrl(System.getProperty("bestanswer.mallUrl", "http://mall.example/answermall/#/home"));
     }
 
     @Override

@@ -78,7 +78,8 @@ public class BeanRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(List<BeanRecoredResponse> data, String msg, int code) {
-
+                page--;
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -78,7 +78,8 @@ public class IngotRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(List<IngotRecoredResponse> data, String msg, int code) {
-
+                page--;
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -30,7 +30,7 @@ public class WithdrawRecordFragment extends BaseFragment {
     public RecordAdapter adapter;
     public final List<RecordResponse> records = new ArrayList<>();
     /**
-     * Pages are 1-based. Load-more increments this before requesting, and it is never decremented.
+     * Pages are 1-based. Load-more increments this before requesting; a failed request takes it back.
      */
     public int page = 1;
     public int type = 1;
@@ -90,7 +90,8 @@ public class WithdrawRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(List<RecordResponse> response, String message, int code) {
-
+                page--;
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }
