@@ -5,7 +5,8 @@
  * from the requests: users by phone (the SMS code is printed, not sent) or WeChat auth code,
  * tokens, questions from questions.json, beans and combos, turntable draws, tasks, daily sign-in,
  * piggy bank, withdrawals reviewed overnight, records, profile, versions, tabs, protocol pages,
- * and the signed pay call, which answers prepay parameters and is never paid. Images are small
+ * the signed pay call, which answers prepay parameters and is never paid, the ad platform's reward
+ * callback for watched rewarded videos, and the mall page (mall.html). Images are small
  * solid circles sent as data: URIs. Tests and the start call start(), which points the app's
  * base-URL setting at it.
  */
@@ -443,7 +444,7 @@ public class QuizServer {
 
     /**
      * The ad platform's report of a watched rewarded video, by user id: a piggy-bank video adds its
-     * ingots, one each VIDEO_COOLDOWN seconds (sooner: waitSeconds); the app claims other videos' rewards.
+     * ingots, one each VIDEO_COOLDOWN seconds (sooner: waitSeconds); the app claims the others.
      */
     static Object adReward(Map<String, String> q) {
         if (!"piggyBankEarnIngot".equals(q.get("code"))) return map("ingot", 0);

@@ -269,8 +269,8 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
                 user = result;
                 // The displayed balance is ingot / rate truncated to 4 decimals. For example,
                 // 12345 at rate 10000 shows 1.2345.
-                String allIngot = new BigDecimal(result.getUserTotal().getIngot().intValue()).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()))
-                        .setScale(4, RoundingMode.DOWN).toString();
+                String allIngot = new BigDecimal(result.getUserTotal().getIngot().intValue()).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()), 4, RoundingMode.DOWN)
+                        .toString();
                 binding.totalAmount.setText(allIngot); // 更新红包总资产
             }
 
@@ -286,9 +286,20 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         RequestHelper.bindWx(response, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String resultMessage) {
-                // A successful bind resumes the withdrawal the user started.
-                withdraw();
-                loadUserInfo();
+                // A successful bind reloads the user, whose new openid the withdrawal sends, then
+                // resumes the withdrawal the user started.
+                RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
+                    @Override
+                    public void onSuccess(UserResponse data, String msg) {
+                        user = data;
+                        withdraw();
+                    }
+
+                    @Override
+                    public void onFailure(UserResponse data, String msg, int code) {
+
+                    }
+                });
             }
 
             @Override
