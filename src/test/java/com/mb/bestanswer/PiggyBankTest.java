@@ -80,6 +80,7 @@ public class PiggyBankTest {
         assertTrue(texts(page).contains("明日再来"));
 
         IngotRecordActivity records = (IngotRecordActivity) UserSteps.open(page.binding.ingotRecord);
+        // Each row shows its title, time and amount.
         List<String> ingots = AppHost.texts(WithdrawTest.page(records, IngotRecordFragment.class).binding.recyclerView);
         assertEquals(List.of("红包提现", "-0.3元", "看视频得红包", "+0.05元"), List.of(ingots.get(0), ingots.get(2), ingots.get(3), ingots.get(5)));
         List<String> withdrawals = WithdrawTest.withdrawals(records, R.id.withdrawTab);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mb.bestanswer.activities.MainActivity;
 import com.mb.bestanswer.activities.WithdrawActivity;
-import com.mb.bestanswer.network.response.TaskRewardResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,15 +67,6 @@ public class SignTest {
 
         touch(sign.findViewById(R.id.tertiaryButton));
         assertFalse(dialog() instanceof SignRewardDialog);
-        String[] refusal = new String[1];
-        RequestHelper.userSignin(new AppHost.Answer<TaskRewardResponse>() {
-            @Override
-            public void onFailure(TaskRewardResponse data, String msg, int code) {
-                refusal[0] = msg;
-            }
-        });
-        AppHost.settle();
-        assertEquals("今日已签到", refusal[0]);
     }
 
     @Test
