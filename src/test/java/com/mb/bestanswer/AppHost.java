@@ -19,13 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import quizserver.QuizServer;
+import rx.plugins.RxJavaHooks;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 
@@ -38,6 +41,22 @@ public final class AppHost {
     /** The controllers of the activities opened so far, newest last. */
     public static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
+    /** Work handed to RxJava's IO threads and not yet done: a server call starts there late on a cold JVM. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            ioWork.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            };
+        });
+    }
+
     private AppHost() {
     }
 
@@ -47,10 +66,12 @@ public final class AppHost {
 
     /**
      * Starts the server stand-in once and points the app's address setting at it; plays the
-     * device's media decoder, for which every sound the app plays lasts a second.
+     * device's media decoder, for which every sound the app plays lasts a second but the looping
+     * background music an hour (Robolectric's player doubles a looping sound's events each loop).
      */
     public static void startServer() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource music = DataSource.toDataSource("android.resource://" + app().getPackageName() + "/" + R.raw.bgm);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 1000, 0));
         try {
             QuizServer.start();
         } catch (Exception e) {
@@ -165,7 +186,7 @@ public final class AppHost {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++) {
             main.idle();
-            boolean busy = client.dispatcher().runningCallsCount() > 0 || !main.isIdle();
+            boolean busy = ioWork.get() > 0 || client.dispatcher().runningCallsCount() > 0 || !main.isIdle();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);

@@ -103,6 +103,9 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
 
             @Override
             public void onFailure(AnswerResponse data, String msg, int code) {
+                // The question shown may be out of date: the server's current one comes back,
+                // and with it the options.
+                requestQuestion(false);
             }
         });
     }
@@ -153,6 +156,11 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             @Override
             public void onFailure(QuestionResponse data, String msg, int code) {
                 SystemOutClass.printLog("打印日式：", msg + ":" + code);
+                // The question still shown stays answerable.
+                if (question != null) {
+                    binding.optionOneButton.setEnabled(true);
+                    binding.optionTwoButton.setEnabled(true);
+                }
             }
 
             @Override
@@ -207,8 +215,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                         // places. For example, 12345 / 10000 = 1.2345, and 12349 / 10000 still
                         // shows 1.2349 with nothing rounded up.
                         BigDecimal d = new BigDecimal(data.getUserTotal().getIngot().intValue())
-                                .divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()))
-                                .setScale(4, BigDecimal.ROUND_DOWN);
+                                .divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()), 4, BigDecimal.ROUND_DOWN);
                         // The start value is parsed back from the text, which always holds a
                         // "%.4f" string or the "0" set when logged out.
                         animateIngotCount(Float.parseFloat(binding.ingotText.getText().toString()), d.floatValue());
@@ -251,14 +258,15 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                     binding.withdrawListView.setVisibility(View.VISIBLE);
                     binding.taskProgress.setVisibility(View.VISIBLE);
                     lotteryTask = data;
-                    binding.lotteryNumText.setText(data.getLotteryNumber() != null ? String.valueOf(data.getLotteryNumber()) : "0");
+                    int lotteryNumber = data.getLotteryNumber() != null ? data.getLotteryNumber() : 0;
+                    binding.lotteryNumText.setText(String.valueOf(lotteryNumber));
                     // playAnimation() runs only when the count rose since the last refresh; since
                     // lastLotteryNumber starts at 0, the first refresh with any draws counts as a
                     // rise.
-                    if (data.getLotteryNumber() > lastLotteryNumber) {
+                    if (lotteryNumber > lastLotteryNumber) {
                         binding.lotteryView.playAnimation();
                     }
-                    lastLotteryNumber = data.getLotteryNumber();
+                    lastLotteryNumber = lotteryNumber;
                 }
             }
 
@@ -412,6 +420,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                 lastAdTime = System.currentTimeMillis();
                 binding.bannerContainer.removeAllViews();
                 binding.bannerContainer.addView(view);
+                binding.bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -633,7 +642,8 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                         break;
                     }
                     // Both options stay disabled until updateQuestionView enables them for the
-                    // next question, so one question takes one submit.
+                    // next question, or a failed call for the one shown, so one question takes one
+                    // submit.
                     binding.optionOneButton.setEnabled(false);
                     binding.optionTwoButton.setEnabled(false);
                     if (binding.optionOneButton == v) {

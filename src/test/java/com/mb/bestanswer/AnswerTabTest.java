@@ -1,0 +1,269 @@
+package com.mb.bestanswer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mb.bestanswer.activities.MainActivity;
+import com.mb.bestanswer.network.response.EventWxLoginResponse;
+import com.mb.bestanswer.network.response.LoginResponse;
+import com.mb.bestanswer.network.response.QuestionResponse;
+import com.mb.bestanswer.network.response.TurntablePointResponse;
+import com.mb.bestanswer.utils.SpfUtils;
+import com.mb.bestanswer.view.GaProgressBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Consumer;
+
+import quizserver.QuizServer;
+import unnamed.BeanRewardDialog;
+import unnamed.CouponRewardDialog;
+import unnamed.NoticeDialog;
+import unnamed.RequestHelper;
+import unnamed.ResponseCallback;
+import unnamed.TurntableDialog;
+import unnamed.WelcomeDialog;
+
+/** The answer tab (AnswerFragment) as MainActivity opens it after the start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerTabTest {
+    @After
+    public void close() {
+        AppHost.closeAll();
+    }
+
+    /** Starts the app as a first-time user who agrees to the privacy dialog, up to the home screen. */
+    static MainActivity home() {
+        AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        AppHost.pass(Duration.ofSeconds(4));
+        return (MainActivity) AppHost.followAll();
+    }
+
+    /** Taps a tab of the home screen and gives its page once it has loaded. */
+    static View tab(MainActivity main, int index) {
+        main.binding.tabLayout.getTabAt(index).view.performClick();
+        AppHost.pass(Duration.ofSeconds(2));
+        return main.fragments.get(index).getView();
+    }
+
+    /** A finger's press and release on a view. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHost.settle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The simple name of the activity the app started last, or null. */
+    static String started() {
+        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** A server call made for the user outside the app (another device of the same user); gives its data. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T call(Consumer<ResponseCallback> request) {
+        Object[] data = new Object[1];
+        request.accept(new AppHost.Answer<Object>() {
+            @Override
+            public void onSuccess(Object answer, String msg) {
+                data[0] = answer;
+            }
+        });
+        AppHost.settle();
+        return (T) data[0];
+    }
+
+    /** The right option of a question, as the player knows it (the stand-in's question list). */
+    static String rightOption(String title) {
+        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(
+                QuizServer.class.getResourceAsStream("questions.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("title").getAsString().equals(title)) {
+                return q.get("item" + q.get("answer").getAsInt()).getAsString();
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    static void answerRight(int count) {
+        for (int i = 0; i < count; i++) {
+            QuestionResponse.QuestionsDTO q = AnswerTabTest.<QuestionResponse>call(RequestHelper::getQuestion).getQuestions();
+            call(cb -> RequestHelper.answerQuestion(q.getId(), rightOption(q.getTitle()), cb));
+        }
+    }
+
+    /** Taps the right or wrong option on the screen, then closes the result dialog and waits for the next question. */
+    static String answer(View root, boolean right) {
+        boolean first = text(root, R.id.bt_answer_1).equals(rightOption(text(root, R.id.tv_title))) == right;
+        tap(root.findViewById(first ? R.id.bt_answer_1 : R.id.bt_answer_2));
+        Dialog result = ShadowDialog.getLatestDialog();
+        String said = AppHost.texts(result.getWindow().getDecorView()).toString();
+        result.findViewById(R.id.iv_close).performClick();
+        AppHost.pass(Duration.ofSeconds(2));
+        return said;
+    }
+
+    /** Spins the open turntable dialog and checks it lands on the prize the server drew; gives that prize. */
+    static TurntablePointResponse spin() {
+        TurntableDialog wheel = (TurntableDialog) ShadowDialog.getLatestDialog();
+        tap(wheel.binding.recyclerView.getLayoutManager().findViewByPosition(4));
+        AppHost.pass(Duration.ofSeconds(5));
+        CouponRewardDialog coupon = ShadowDialog.getLatestDialog() instanceof CouponRewardDialog
+                ? (CouponRewardDialog) ShadowDialog.getLatestDialog() : null;
+        TurntablePointResponse prize = coupon != null ? coupon.response : ((BeanRewardDialog) ShadowDialog.getLatestDialog()).response;
+        View cell = wheel.binding.recyclerView.getLayoutManager().findViewByPosition(wheel.adapter.selectedPosition);
+        assertEquals(prize.getTitle(), text(cell, R.id.tv_title));
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(prize.getTitle()));
+        return prize;
+    }
+
+    @Test
+    public void rightAndWrongAnswersChangeBeansAndCombo() {
+        AppHost.login("13200000001");
+        View root = home().fragments.get(0).getView();
+        assertEquals("第1题", text(root, R.id.tv_number));
+        assertEquals("0", text(root, R.id.tv_bean));
+        String firstTitle = text(root, R.id.tv_title);
+
+        assertTrue(answer(root, true).contains("+100"));
+        assertNotEquals(firstTitle, text(root, R.id.tv_title));
+        assertEquals("第2题", text(root, R.id.tv_number));
+        assertEquals("100", text(root, R.id.tv_bean));
+        assertEquals("x1 ", text(root, R.id.tv_right_number));
+        assertTrue(answer(root, true).contains("+110"));
+        assertEquals("210", text(root, R.id.tv_bean));
+        assertEquals("x2 ", text(root, R.id.tv_right_number));
+
+        assertTrue(answer(root, false).contains("回答错误"));
+        assertEquals("210", text(root, R.id.tv_bean));
+        assertEquals("x0 ", text(root, R.id.tv_right_number));
+        assertEquals("第4题", text(root, R.id.tv_number));
+        assertEquals("继续答对8题，可获得超值奖励！", text(root, R.id.tv_tip));
+        assertTrue(root.findViewById(R.id.bt_answer_1).isEnabled());
+    }
+
+    @Test
+    public void refusedAnswerBringsBackTheServersQuestion() {
+        AppHost.login("13200000002");
+        View root = home().fragments.get(0).getView();
+        answerRight(1);
+        tap(root.findViewById(R.id.bt_answer_1));
+        QuestionResponse server = call(RequestHelper::getQuestion);
+        assertEquals(server.getQuestions().getTitle(), text(root, R.id.tv_title));
+        assertEquals("第2题", text(root, R.id.tv_number));
+        assertTrue(root.findViewById(R.id.bt_answer_1).isEnabled() && root.findViewById(R.id.bt_answer_2).isEnabled());
+    }
+
+    @Test
+    public void balancesShowWhatTheServerHolds() {
+        AppHost.login("13200000003");
+        call(cb -> RequestHelper.receiveTaskReward("2", "1", cb));
+        View root = home().fragments.get(0).getView();
+        AppHost.pass(Duration.ofSeconds(2));
+        assertEquals("6000", text(root, R.id.tv_bean));
+        assertEquals("0.0500", text(root, R.id.tv_red));
+        assertEquals(View.GONE, root.findViewById(R.id.iv_addiction).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_ad).getVisibility());
+        assertEquals("[广告]", AppHost.texts(root.findViewById(R.id.fl_ad)).toString());
+    }
+
+    @Test
+    public void tenRightAnswersGiveADrawThatLandsOnTheServersPrizeAndClaimsDoubled() {
+        AppHost.login("13200000004");
+        answerRight(12);
+        MainActivity main = home();
+        View root = main.fragments.get(0).getView();
+        assertEquals("1", text(root, R.id.tv_turntable));
+        GaProgressBar progress = root.findViewById(R.id.pb_count);
+        assertEquals(10, progress.max);
+        assertEquals(2, progress.progress);
+        assertEquals("继续答对8题，可获得超值奖励！", text(root, R.id.tv_tip));
+
+        tap(root.findViewById(R.id.la_turntable));
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（剩1次）"));
+        TurntablePointResponse prize = spin();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
+        AppHost.pass(Duration.ofSeconds(3));
+        assertEquals("0", text(root, R.id.tv_turntable));
+        View tasks = tab(main, 1);
+        assertEquals(String.valueOf(1850 + prize.getBean() * (prize.getIsDouble() == 1 ? 2 : 1)), text(tasks, R.id.tv_bean));
+        assertEquals(prize.getIsDouble() == 1 ? "0.0500" : "0.0000", text(tasks, R.id.tv_red));
+    }
+
+    @Test
+    public void tickerShowsTheLatestWithdrawals() {
+        AppHost.startServer();
+        LoginResponse other = call(cb -> RequestHelper.wxLogin(new EventWxLoginResponse("ticker13200000005"), cb));
+        SpfUtils.putString2("Token", other.getToken());
+        call(cb -> RequestHelper.receiveTaskReward("2", "0", cb));
+        call(cb -> RequestHelper.selectOption("1", cb));
+        SpfUtils.putString2("Token", "");
+        View root = home().fragments.get(0).getView();
+        assertEquals(other.getUserInfo().getNickname() + " 提现0.3元", AppHost.texts(root.findViewById(R.id.marquee_view)).get(0));
+    }
+
+    @Test
+    public void musicSwitchIsRemembered() {
+        CheckBox music = home().findViewById(R.id.cb_music);
+        assertTrue(music.isChecked());
+        music.performClick();
+        AppHost.launch();
+        AppHost.pass(Duration.ofSeconds(4));
+        assertFalse(((CheckBox) AppHost.followAll().findViewById(R.id.cb_music)).isChecked());
+    }
+
+    @Test
+    public void entriesOpenTheirScreensAndDialogs() {
+        AppHost.login("13200000006");
+        View root = home().fragments.get(0).getView();
+        tap(root.findViewById(R.id.ll_ingot));
+        assertEquals("IngotWithdrawActivity", started());
+        tap(root.findViewById(R.id.ll_bean));
+        assertEquals("WithdrawActivity", started());
+        tap(root.findViewById(R.id.iv_rule));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        tap(root.findViewById(R.id.iv_open));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WelcomeDialog);
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+3000"));
+    }
+
+    @Test
+    public void loggedOutTapsGoToLogin() {
+        View root = home().fragments.get(0).getView();
+        assertEquals("第1题", text(root, R.id.tv_number));
+        assertEquals("0", text(root, R.id.tv_bean));
+        for (int id : new int[]{R.id.bt_answer_1, R.id.la_turntable, R.id.ll_ingot, R.id.ll_bean, R.id.iv_open}) {
+            tap(root.findViewById(id));
+            assertEquals("LoginActivity", started());
+        }
+        tap(root.findViewById(R.id.iv_rule));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+    }
+}
