@@ -112,6 +112,7 @@ public class AnswerTabTest {
         throw new AssertionError(title);
     }
 
+    /** Answers the next questions right outside the app, on the user's other device. */
     static void answerRight(int count) {
         for (int i = 0; i < count; i++) {
             QuestionResponse.QuestionsDTO q = AnswerTabTest.<QuestionResponse>call(RequestHelper::getQuestion).getQuestions();
@@ -135,12 +136,12 @@ public class AnswerTabTest {
         TurntableDialog wheel = (TurntableDialog) ShadowDialog.getLatestDialog();
         tap(wheel.binding.recyclerView.getLayoutManager().findViewByPosition(4));
         AppHost.pass(Duration.ofSeconds(5));
-        CouponRewardDialog coupon = ShadowDialog.getLatestDialog() instanceof CouponRewardDialog
-                ? (CouponRewardDialog) ShadowDialog.getLatestDialog() : null;
-        TurntablePointResponse prize = coupon != null ? coupon.response : ((BeanRewardDialog) ShadowDialog.getLatestDialog()).response;
+        Dialog reward = ShadowDialog.getLatestDialog();
+        TurntablePointResponse prize = reward instanceof BeanRewardDialog
+                ? ((BeanRewardDialog) reward).response : ((CouponRewardDialog) reward).response;
         View cell = wheel.binding.recyclerView.getLayoutManager().findViewByPosition(wheel.adapter.selectedPosition);
         assertEquals(prize.getTitle(), text(cell, R.id.tv_title));
-        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(prize.getTitle()));
+        assertTrue(AppHost.texts(reward.getWindow().getDecorView()).contains(prize.getTitle()));
         return prize;
     }
 
@@ -178,6 +179,18 @@ public class AnswerTabTest {
         QuestionResponse server = call(RequestHelper::getQuestion);
         assertEquals(server.getQuestions().getTitle(), text(root, R.id.tv_title));
         assertEquals("第2题", text(root, R.id.tv_number));
+        assertTrue(root.findViewById(R.id.bt_answer_1).isEnabled() && root.findViewById(R.id.bt_answer_2).isEnabled());
+    }
+
+    @Test
+    public void sessionEndedElsewhereSendsToLoginAndLeavesTheQuestionAnswerable() {
+        AppHost.login("13200000007");
+        View root = home().fragments.get(0).getView();
+        tap(root.findViewById(R.id.bt_answer_2));
+        call(RequestHelper::logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        AppHost.pass(Duration.ofSeconds(2));
+        assertEquals("LoginActivity", started());
         assertTrue(root.findViewById(R.id.bt_answer_1).isEnabled() && root.findViewById(R.id.bt_answer_2).isEnabled());
     }
 
