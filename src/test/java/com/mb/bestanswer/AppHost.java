@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,10 +67,12 @@ public final class AppHost {
 
     /**
      * Starts the server stand-in once and points the app's address setting at it; plays the
-     * device's media decoder, for which every sound the app plays lasts a second.
+     * device's media decoder, for which every sound the app plays lasts a second but the looping
+     * background music an hour (Robolectric's player doubles a looping sound's events each loop).
      */
     public static void startServer() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource music = DataSource.toDataSource("android.resource://" + app().getPackageName() + "/" + R.raw.bgm);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(music) ? 3600000 : 1000, 0));
         try {
             QuizServer.start();
         } catch (Exception e) {
