@@ -23,9 +23,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import quizserver.QuizServer;
+import rx.plugins.RxJavaHooks;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 
@@ -37,6 +39,22 @@ import unnamed.ResponseCallback;
 public final class AppHost {
     /** The controllers of the activities opened so far, newest last. */
     public static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Work handed to RxJava's IO threads and not yet done: a server call starts there late on a cold JVM. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            ioWork.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            };
+        });
+    }
 
     private AppHost() {
     }
@@ -165,7 +183,7 @@ public final class AppHost {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, round = 0; quiet < 5 && round < 1000; round++) {
             main.idle();
-            boolean busy = client.dispatcher().runningCallsCount() > 0 || !main.isIdle();
+            boolean busy = ioWork.get() > 0 || client.dispatcher().runningCallsCount() > 0 || !main.isIdle();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);
