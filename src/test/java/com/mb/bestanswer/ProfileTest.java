@@ -133,7 +133,7 @@ public class ProfileTest {
 
     @Test
     public void signOutClearsTheSession() {
-        AppHost.login("13300000104");
+        String token = AppHost.login("13300000104").getToken();
         MineFragment mine = MineTabTest.mine();
         mine.binding.avatarImage.performClick();
         PersonalActivity personal = (PersonalActivity) AppHost.follow();
@@ -143,6 +143,8 @@ public class ProfileTest {
         assertTrue(AppHost.current() instanceof MainActivity);
         assertEquals("", SpfUtils.getString2("Token"));
         assertEquals(Arrays.asList("我答题特牛", "ID:0"), AppHost.texts(mine.getView()).subList(0, 2));
+        SpfUtils.putString2("Token", token);
+        assertNull(fromServer());
     }
 
     @Test
