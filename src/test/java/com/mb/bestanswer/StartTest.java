@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
@@ -147,7 +148,9 @@ public class StartTest {
         AppHost.closeAll();
         System.setProperty(QuizServer.VERSION_KEY, "1.1.0");
         home();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateDialog);
+        assertTrue(AppHost.texts(update.getWindow().getDecorView()).contains("发现新版本 V1.1.0"));
     }
 
     @Test
