@@ -126,16 +126,20 @@ public class QuizServer {
         }
     }
 
-    /** Starts the server once per JVM and points the app's base-URL setting at it. */
+    /**
+     * Starts the server once and points the app's settings at it. Robolectric loads this class
+     * once per sandbox, each copy with its own server and users, so every call points the
+     * settings back at this copy's server.
+     */
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", QuizServer::handle);
             server.start();
-            System.setProperty(BASE_URL_KEY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            System.setProperty(REWARD_URL_KEY, System.getProperty(BASE_URL_KEY) + "ad/reward");
-            System.setProperty(MALL_URL_KEY, System.getProperty(BASE_URL_KEY) + "answermall/#/home");
         }
+        System.setProperty(BASE_URL_KEY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty(REWARD_URL_KEY, System.getProperty(BASE_URL_KEY) + "ad/reward");
+        System.setProperty(MALL_URL_KEY, System.getProperty(BASE_URL_KEY) + "answermall/#/home");
         return System.getProperty(BASE_URL_KEY);
     }
 
