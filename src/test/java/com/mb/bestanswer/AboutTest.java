@@ -31,16 +31,14 @@ public class AboutTest {
 
     @Test
     public void aboutShowsTheVersionAndChecksForUpdates() {
-        MineTabTest.touch(MineTabTest.mine().binding.relativeLayout1);
+        UserSteps.touch(UserSteps.mine(AppHost.home()).binding.relativeLayout1);
         AboutActivity about = (AboutActivity) AppHost.follow();
         assertEquals("V1.0.0 YYB", about.binding.version.getText().toString());
         Dialog before = ShadowDialog.getLatestDialog();
-        MineTabTest.touch(about.binding.checkUpdate);
-        AppHost.settle();
+        UserSteps.touch(about.binding.checkUpdate);
         assertEquals(before, ShadowDialog.getLatestDialog());
         System.setProperty(QuizServer.VERSION_KEY, "1.1.0");
-        MineTabTest.touch(about.binding.checkUpdate);
-        AppHost.settle();
+        UserSteps.touch(about.binding.checkUpdate);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof UpdateDialog && update.isShowing());
         assertEquals("发现新版本 V1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
@@ -50,17 +48,17 @@ public class AboutTest {
     public void agreementsAndThePersonalisedAdSwitch() {
         AppHost.startServer();
         AboutActivity about = (AboutActivity) AppHost.open(new Intent(AppHost.app(), AboutActivity.class));
-        MineTabTest.touch(about.binding.userProtocol);
+        UserSteps.touch(about.binding.userProtocol);
         assertTrue(LoginTest.page(AppHost.follow()).contains("用户协议"));
-        MineTabTest.touch(about.binding.privacyProtocol);
+        UserSteps.touch(about.binding.privacyProtocol);
         assertTrue(LoginTest.page(AppHost.follow()).contains("隐私政策"));
-        MineTabTest.touch(about.binding.adSetting);
+        UserSteps.touch(about.binding.adSetting);
         AdActivity ad = (AdActivity) AppHost.follow();
         assertTrue(ad.binding.recommendSwitch.isChecked());
         ad.binding.recommendSwitch.performClick();
         ad.findViewById(R.id.iv_back).performClick();
         AppHost.unwind();
-        MineTabTest.touch(about.binding.adSetting);
+        UserSteps.touch(about.binding.adSetting);
         assertFalse(((AdActivity) AppHost.follow()).binding.recommendSwitch.isChecked());
     }
 }

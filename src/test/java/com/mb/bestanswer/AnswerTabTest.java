@@ -1,23 +1,23 @@
 package com.mb.bestanswer;
 
+import static com.mb.bestanswer.UserSteps.answerRight;
+import static com.mb.bestanswer.UserSteps.call;
+import static com.mb.bestanswer.UserSteps.rightOption;
+import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.mb.bestanswer.activities.IngotWithdrawActivity;
+import com.mb.bestanswer.activities.LoginActivity;
 import com.mb.bestanswer.activities.MainActivity;
+import com.mb.bestanswer.activities.WithdrawActivity;
 import com.mb.bestanswer.network.response.EventWxLoginResponse;
 import com.mb.bestanswer.network.response.LoginResponse;
 import com.mb.bestanswer.network.response.QuestionResponse;
@@ -31,17 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.Consumer;
 
-import quizserver.QuizServer;
 import unnamed.BeanRewardDialog;
 import unnamed.CouponRewardDialog;
 import unnamed.NoticeDialog;
 import unnamed.RequestHelper;
-import unnamed.ResponseCallback;
 import unnamed.TurntableDialog;
 import unnamed.WelcomeDialog;
 
@@ -53,77 +48,21 @@ public class AnswerTabTest {
         AppHost.closeAll();
     }
 
-    /** Starts the app as a first-time user who agrees to the privacy dialog, up to the home screen. */
-    static MainActivity home() {
-        AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-        AppHost.pass(Duration.ofSeconds(4));
-        return (MainActivity) AppHost.followAll();
-    }
-
     /** Taps a tab of the home screen and gives its page once it has loaded. */
     static View tab(MainActivity main, int index) {
-        main.binding.tabLayout.getTabAt(index).view.performClick();
+        UserSteps.tab(main, index);
         AppHost.pass(Duration.ofSeconds(2));
         return main.fragments.get(index).getView();
-    }
-
-    /** A finger's press and release on a view. */
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        AppHost.settle();
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The simple name of the activity the app started last, or null. */
-    static String started() {
-        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
-    }
-
-    /** A server call made for the user outside the app (another device of the same user); gives its data. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T call(Consumer<ResponseCallback> request) {
-        Object[] data = new Object[1];
-        request.accept(new AppHost.Answer<Object>() {
-            @Override
-            public void onSuccess(Object answer, String msg) {
-                data[0] = answer;
-            }
-        });
-        AppHost.settle();
-        return (T) data[0];
-    }
-
-    /** The right option of a question, as the player knows it (the stand-in's question list). */
-    static String rightOption(String title) {
-        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(
-                QuizServer.class.getResourceAsStream("questions.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            JsonObject q = e.getAsJsonObject();
-            if (q.get("title").getAsString().equals(title)) {
-                return q.get("item" + q.get("answer").getAsInt()).getAsString();
-            }
-        }
-        throw new AssertionError(title);
-    }
-
-    /** Answers the next questions right outside the app, on the user's other device. */
-    static void answerRight(int count) {
-        for (int i = 0; i < count; i++) {
-            QuestionResponse.QuestionsDTO q = AnswerTabTest.<QuestionResponse>call(RequestHelper::getQuestion).getQuestions();
-            call(cb -> RequestHelper.answerQuestion(q.getId(), rightOption(q.getTitle()), cb));
-        }
-    }
-
     /** Taps the right or wrong option on the screen, then closes the result dialog and waits for the next question. */
     static String answer(View root, boolean right) {
         boolean first = text(root, R.id.bt_answer_1).equals(rightOption(text(root, R.id.tv_title))) == right;
-        tap(root.findViewById(first ? R.id.bt_answer_1 : R.id.bt_answer_2));
+        touch(root.findViewById(first ? R.id.bt_answer_1 : R.id.bt_answer_2));
         Dialog result = ShadowDialog.getLatestDialog();
         String said = AppHost.texts(result.getWindow().getDecorView()).toString();
         result.findViewById(R.id.iv_close).performClick();
@@ -134,7 +73,7 @@ public class AnswerTabTest {
     /** Spins the open turntable dialog and checks it lands on the prize the server drew; gives that prize. */
     static TurntablePointResponse spin() {
         TurntableDialog wheel = (TurntableDialog) ShadowDialog.getLatestDialog();
-        tap(wheel.binding.recyclerView.getLayoutManager().findViewByPosition(4));
+        touch(wheel.binding.recyclerView.getLayoutManager().findViewByPosition(4));
         AppHost.pass(Duration.ofSeconds(5));
         Dialog reward = ShadowDialog.getLatestDialog();
         TurntablePointResponse prize = reward instanceof BeanRewardDialog
@@ -148,7 +87,7 @@ public class AnswerTabTest {
     @Test
     public void rightAndWrongAnswersChangeBeansAndCombo() {
         AppHost.login("13200000001");
-        View root = home().fragments.get(0).getView();
+        View root = AppHost.home().fragments.get(0).getView();
         assertEquals("第1题", text(root, R.id.tv_number));
         assertEquals("0", text(root, R.id.tv_bean));
         String firstTitle = text(root, R.id.tv_title);
@@ -173,9 +112,9 @@ public class AnswerTabTest {
     @Test
     public void refusedAnswerBringsBackTheServersQuestion() {
         AppHost.login("13200000002");
-        View root = home().fragments.get(0).getView();
+        View root = AppHost.home().fragments.get(0).getView();
         answerRight(1);
-        tap(root.findViewById(R.id.bt_answer_1));
+        touch(root.findViewById(R.id.bt_answer_1));
         QuestionResponse server = call(RequestHelper::getQuestion);
         assertEquals(server.getQuestions().getTitle(), text(root, R.id.tv_title));
         assertEquals("第2题", text(root, R.id.tv_number));
@@ -185,12 +124,12 @@ public class AnswerTabTest {
     @Test
     public void sessionEndedElsewhereSendsToLoginAndLeavesTheQuestionAnswerable() {
         AppHost.login("13200000007");
-        View root = home().fragments.get(0).getView();
-        tap(root.findViewById(R.id.bt_answer_2));
+        View root = AppHost.home().fragments.get(0).getView();
+        touch(root.findViewById(R.id.bt_answer_2));
         call(RequestHelper::logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         AppHost.pass(Duration.ofSeconds(2));
-        assertEquals("LoginActivity", started());
+        assertEquals(LoginActivity.class, AppHost.started());
         assertTrue(root.findViewById(R.id.bt_answer_1).isEnabled() && root.findViewById(R.id.bt_answer_2).isEnabled());
     }
 
@@ -198,7 +137,7 @@ public class AnswerTabTest {
     public void balancesShowWhatTheServerHolds() {
         AppHost.login("13200000003");
         call(cb -> RequestHelper.receiveTaskReward("2", "1", cb));
-        View root = home().fragments.get(0).getView();
+        View root = AppHost.home().fragments.get(0).getView();
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("6000", text(root, R.id.tv_bean));
         assertEquals("0.0500", text(root, R.id.tv_red));
@@ -211,7 +150,7 @@ public class AnswerTabTest {
     public void tenRightAnswersGiveADrawThatLandsOnTheServersPrizeAndClaimsDoubled() {
         AppHost.login("13200000004");
         answerRight(12);
-        MainActivity main = home();
+        MainActivity main = AppHost.home();
         View root = main.fragments.get(0).getView();
         assertEquals("1", text(root, R.id.tv_turntable));
         GaProgressBar progress = root.findViewById(R.id.pb_count);
@@ -219,10 +158,10 @@ public class AnswerTabTest {
         assertEquals(2, progress.progress);
         assertEquals("继续答对8题，可获得超值奖励！", text(root, R.id.tv_tip));
 
-        tap(root.findViewById(R.id.la_turntable));
+        touch(root.findViewById(R.id.la_turntable));
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("（剩1次）"));
         TurntablePointResponse prize = spin();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
         AppHost.pass(Duration.ofSeconds(3));
         assertEquals("0", text(root, R.id.tv_turntable));
         View tasks = tab(main, 1);
@@ -238,45 +177,43 @@ public class AnswerTabTest {
         call(cb -> RequestHelper.receiveTaskReward("2", "0", cb));
         call(cb -> RequestHelper.selectOption("1", cb));
         SpfUtils.putString2("Token", "");
-        View root = home().fragments.get(0).getView();
+        View root = AppHost.home().fragments.get(0).getView();
         assertEquals(other.getUserInfo().getNickname() + " 提现0.3元", AppHost.texts(root.findViewById(R.id.marquee_view)).get(0));
     }
 
     @Test
     public void musicSwitchIsRemembered() {
-        CheckBox music = home().findViewById(R.id.cb_music);
+        CheckBox music = AppHost.home().findViewById(R.id.cb_music);
         assertTrue(music.isChecked());
         music.performClick();
-        AppHost.launch();
-        AppHost.pass(Duration.ofSeconds(4));
-        assertFalse(((CheckBox) AppHost.followAll().findViewById(R.id.cb_music)).isChecked());
+        assertFalse(((CheckBox) AppHost.home().findViewById(R.id.cb_music)).isChecked());
     }
 
     @Test
     public void entriesOpenTheirScreensAndDialogs() {
         AppHost.login("13200000006");
-        View root = home().fragments.get(0).getView();
-        tap(root.findViewById(R.id.ll_ingot));
-        assertEquals("IngotWithdrawActivity", started());
-        tap(root.findViewById(R.id.ll_bean));
-        assertEquals("WithdrawActivity", started());
-        tap(root.findViewById(R.id.iv_rule));
+        View root = AppHost.home().fragments.get(0).getView();
+        touch(root.findViewById(R.id.ll_ingot));
+        assertEquals(IngotWithdrawActivity.class, AppHost.started());
+        touch(root.findViewById(R.id.ll_bean));
+        assertEquals(WithdrawActivity.class, AppHost.started());
+        touch(root.findViewById(R.id.iv_rule));
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
-        tap(root.findViewById(R.id.iv_open));
+        touch(root.findViewById(R.id.iv_open));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WelcomeDialog);
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+3000"));
     }
 
     @Test
     public void loggedOutTapsGoToLogin() {
-        View root = home().fragments.get(0).getView();
+        View root = AppHost.home().fragments.get(0).getView();
         assertEquals("第1题", text(root, R.id.tv_number));
         assertEquals("0", text(root, R.id.tv_bean));
         for (int id : new int[]{R.id.bt_answer_1, R.id.la_turntable, R.id.ll_ingot, R.id.ll_bean, R.id.iv_open}) {
-            tap(root.findViewById(id));
-            assertEquals("LoginActivity", started());
+            touch(root.findViewById(id));
+            assertEquals(LoginActivity.class, AppHost.started());
         }
-        tap(root.findViewById(R.id.iv_rule));
+        touch(root.findViewById(R.id.iv_rule));
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mb.bestanswer.activities.MainActivity;
 import com.mb.bestanswer.network.ApiClient;
 import com.mb.bestanswer.network.response.LoginResponse;
 import com.mb.bestanswer.utils.SpfUtils;
@@ -18,6 +19,7 @@ import com.mb.bestanswer.utils.SpfUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -86,6 +88,19 @@ public final class AppHost {
         closeAll();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(intent);
+    }
+
+    /**
+     * Launches the launcher activity, agrees to the privacy dialog once as a first-time user, and
+     * lets time run until the home screen shows.
+     */
+    public static MainActivity home() {
+        launch();
+        if (!SpfUtils.getBoolean2("Splash")) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        }
+        pass(Duration.ofSeconds(4));
+        return (MainActivity) followAll();
     }
 
     /**
@@ -170,6 +185,17 @@ public final class AppHost {
         settle();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : open(intent);
+    }
+
+    /** The class of the activity the app started last, which stays unopened, or null when it started none. */
+    public static Class<?> started() {
+        settle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        try {
+            return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens every activity the app has started, in order, and returns the last one. */

@@ -1,17 +1,16 @@
 package com.mb.bestanswer;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+
+import com.mb.bestanswer.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,15 +28,13 @@ import java.time.Duration;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        Activity splash = AppHost.launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.bt_sure).performClick();
-        AppHost.pass(Duration.ofSeconds(4));
-        Activity home = AppHost.followAll();
+        MainActivity home = AppHost.home();
         AppHost.pass(Duration.ofSeconds(1));
         AppHost.waitReal(Duration.ofSeconds(2));
         View screen = home.getWindow().getDecorView();
-        System.out.println("Started " + splash.getClass().getSimpleName() + ", now showing "
+        String launcher = AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName())
+                .getComponent().getClassName();
+        System.out.println("Started " + launcher.substring(launcher.lastIndexOf('.') + 1) + ", now showing "
                 + home.getClass().getSimpleName());
         System.out.println("Texts: " + AppHost.texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -69,11 +68,9 @@ public class LoginTest {
 
     @Test
     public void wechatLoginStoresTheSessionAndRefreshesHome() {
-        MineFragment mine = MineTabTest.mine();
+        MineFragment mine = UserSteps.mine(AppHost.home());
         TextView title = blankTitle();
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(AppHost.app().getPackageManager()).installPackage(wechat);
+        AppHost.installWeChat();
         mine.binding.avatarImage.performClick();
         LoginActivity login = (LoginActivity) AppHost.follow();
         login.binding.cbAgree.setChecked(true);
@@ -93,10 +90,10 @@ public class LoginTest {
         AppHost.startServer();
         LoginActivity login = (LoginActivity) AppHost.open(new Intent(AppHost.app(), LoginActivity.class));
         login.binding.btnWechatLogin.performClick();
-        assertEquals("请同意协议", MineTabTest.toast());
+        assertEquals("请同意协议", UserSteps.toast());
         login.binding.cbAgree.setChecked(true);
         login.binding.btnWechatLogin.performClick();
-        assertEquals("您未安装微信", MineTabTest.toast());
+        assertEquals("您未安装微信", UserSteps.toast());
         AppHost.settle();
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
         login.findViewById(R.id.iv_back).performClick();
@@ -106,7 +103,7 @@ public class LoginTest {
     @Test
     public void phoneLoginWithTheTextedCode() {
         String number = "13300000201";
-        MineFragment mine = MineTabTest.mine();
+        MineFragment mine = UserSteps.mine(AppHost.home());
         TextView title = blankTitle();
         mine.binding.avatarImage.performClick();
         LoginActivity login = (LoginActivity) AppHost.follow();
@@ -115,7 +112,7 @@ public class LoginTest {
         phone.binding.etPhone.setText(number);
         phone.binding.tvGetCode.performClick();
         AppHost.settle();
-        assertEquals("发送成功", MineTabTest.toast());
+        assertEquals("发送成功", UserSteps.toast());
         assertFalse(phone.binding.tvGetCode.isEnabled());
         AppHost.pass(Duration.ofSeconds(1));
         assertEquals("119s", phone.binding.tvGetCode.getText().toString());
@@ -141,15 +138,15 @@ public class LoginTest {
         AppHost.startServer();
         LoginPhoneActivity phone = (LoginPhoneActivity) AppHost.open(new Intent(AppHost.app(), LoginPhoneActivity.class));
         phone.binding.tvGetCode.performClick();
-        assertEquals("请输入手机号", MineTabTest.toast());
+        assertEquals("请输入手机号", UserSteps.toast());
         phone.binding.etPhone.setText("13300000202");
         phone.binding.btnLogin.performClick();
-        assertEquals("请输入验证码", MineTabTest.toast());
+        assertEquals("请输入验证码", UserSteps.toast());
         phone.binding.tvGetCode.performClick();
         AppHost.settle();
         phone.binding.etCode.setText(QuizServer.smsCode("13300000202"));
         phone.binding.btnLogin.performClick();
-        assertEquals("请同意协议", MineTabTest.toast());
+        assertEquals("请同意协议", UserSteps.toast());
         AppHost.settle();
         assertEquals("", SpfUtils.getString2("Token"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));

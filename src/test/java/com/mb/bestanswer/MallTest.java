@@ -38,7 +38,7 @@ public class MallTest {
     @Test
     public void theMallPageGetsTheAccountAndAPaymentComesBackUnpaid() throws Exception {
         LoginResponse user = AppHost.login("13400000401");
-        touch(UserSteps.mine(UserSteps.home("13400000401")).relativeLayout2);
+        touch(UserSteps.mine(UserSteps.home("13400000401")).binding.relativeLayout2);
         MallActivity mall = (MallActivity) AppHost.follow();
         ShadowWebView page = shadowOf(mall.binding.webView);
         assertEquals(System.getProperty(QuizServer.MALL_URL_KEY), page.getLastLoadedUrl());

@@ -1,21 +1,20 @@
 package com.mb.bestanswer;
 
+import static com.mb.bestanswer.AppHost.home;
+import static com.mb.bestanswer.AppHost.started;
+import static com.mb.bestanswer.UserSteps.mine;
+import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.mb.bestanswer.activities.AboutActivity;
 import com.mb.bestanswer.activities.IngotWithdrawActivity;
 import com.mb.bestanswer.activities.LoginActivity;
-import com.mb.bestanswer.activities.MainActivity;
 import com.mb.bestanswer.activities.MallActivity;
 import com.mb.bestanswer.activities.PersonalActivity;
 import com.mb.bestanswer.activities.SignActivity;
@@ -26,46 +25,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import quizserver.QuizServer;
 import unnamed.RequestHelper;
 
-/** The Mine tab (M1–M3), and the steps the profile, login and about tests share. */
+/** The Mine tab (M1–M3), and the step the profile test shares. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @After
     public void close() {
         AppHost.closeAll();
         System.clearProperty(QuizServer.VERSION_KEY);
-    }
-
-    /** From the launcher to the home screen, agreeing to the privacy dialog. */
-    static MainActivity home() {
-        AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-        AppHost.pass(Duration.ofSeconds(4));
-        return (MainActivity) AppHost.followAll();
-    }
-
-    /** Home, then the Mine tab selected. */
-    static MineFragment mine() {
-        MainActivity home = home();
-        home.binding.tabLayout.getTabAt(2).select();
-        AppHost.settle();
-        return (MineFragment) home.fragments.get(2);
-    }
-
-    /** A finger pressed and lifted on a view that acts on touch. */
-    static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** Clicks the view below root that shows the text. */
@@ -79,25 +52,13 @@ public class MineTabTest {
         }
     }
 
-    /** The text of the app's last toast, or null. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    /** The class of the activity the app started last, which stays unopened. */
-    static Class<?> started() throws ClassNotFoundException {
-        AppHost.settle();
-        return Class.forName(shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void statsOfTheUserFromTheServer() {
         long id = AppHost.login("13300000001").getUserInfo().getId();
         RequestHelper.answerQuestion("0", "12个", new AppHost.Answer<>());
         AppHost.settle();
         RequestHelper.answerQuestion("1", "西方", new AppHost.Answer<>());
-        MineFragment mine = mine();
+        MineFragment mine = mine(home());
         List<String> texts = AppHost.texts(mine.getView());
         assertEquals(Arrays.asList("用户" + id, "ID:" + id, "1", "答对", "1", "答错", "50%", "正确率", "1", "今日连对", "1", "最高连对"),
                 texts.subList(0, 12));
@@ -107,8 +68,8 @@ public class MineTabTest {
     }
 
     @Test
-    public void loggedOutShowsPlaceholdersAndAsksForLogin() throws Exception {
-        MineFragment mine = mine();
+    public void loggedOutShowsPlaceholdersAndAsksForLogin() {
+        MineFragment mine = mine(home());
         assertEquals(Arrays.asList("我答题特牛", "ID:0"), AppHost.texts(mine.getView()).subList(0, 2));
         mine.binding.avatarImage.performClick();
         assertEquals(LoginActivity.class, started());
@@ -119,9 +80,9 @@ public class MineTabTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() throws Exception {
+    public void rowsOpenTheirScreens() {
         AppHost.login("13300000002");
-        MineFragment mine = mine();
+        MineFragment mine = mine(home());
         mine.binding.linearLayout3.performClick();
         assertEquals(WithdrawActivity.class, started());
         mine.binding.linearLayout2.performClick();
@@ -139,7 +100,7 @@ public class MineTabTest {
     public void inReviewTheTabHidesSignInWithdrawalAndTheAd() {
         System.setProperty(QuizServer.VERSION_KEY, "0.9.0");
         AppHost.login("13300000003");
-        MineFragment mine = mine();
+        MineFragment mine = mine(home());
         assertEquals(View.GONE, mine.binding.linearLayout4.getVisibility());
         assertEquals(View.GONE, mine.binding.relativeLayout3.getVisibility());
         assertEquals(0, mine.binding.frameLayout.getChildCount());

@@ -53,15 +53,7 @@ public class ProfileTest {
 
     /** What the server holds for the logged-in user. */
     static UserResponse fromServer() {
-        UserResponse[] user = new UserResponse[1];
-        RequestHelper.getUserInfo(new AppHost.Answer<UserResponse>() {
-            @Override
-            public void onSuccess(UserResponse data, String msg) {
-                user[0] = data;
-            }
-        });
-        AppHost.settle();
-        return user[0];
+        return UserSteps.call(RequestHelper::getUserInfo);
     }
 
     @Test
@@ -127,14 +119,14 @@ public class ProfileTest {
         personal.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AppHost.settle();
-        assertEquals("请开启存储权限", MineTabTest.toast());
+        assertEquals("请开启存储权限", UserSteps.toast());
         assertNull(personal.imagePath);
     }
 
     @Test
     public void signOutClearsTheSession() {
         String token = AppHost.login("13300000104").getToken();
-        MineFragment mine = MineTabTest.mine();
+        MineFragment mine = UserSteps.mine(AppHost.home());
         mine.binding.avatarImage.performClick();
         PersonalActivity personal = (PersonalActivity) AppHost.follow();
         personal.binding.button.performClick();
@@ -151,19 +143,19 @@ public class ProfileTest {
     public void accountDeletionNeedsTheAgreementAndClearsTheSession() {
         String phone = "13300000105";
         long id = AppHost.login(phone).getUserInfo().getId();
-        MineFragment mine = MineTabTest.mine();
+        MineFragment mine = UserSteps.mine(AppHost.home());
         mine.binding.avatarImage.performClick();
         AppHost.follow().findViewById(R.id.fifthSection).performClick();
         LogoutActivity logout = (LogoutActivity) AppHost.follow();
         assertTrue(shadowOf(logout.binding.webContent).getLastLoadDataWithBaseURL().data.contains("注销须知"));
         logout.binding.btnLogout.performClick();
         AppHost.settle();
-        assertEquals("请同意协议", MineTabTest.toast());
+        assertEquals("请同意协议", UserSteps.toast());
         assertNotNull(fromServer());
         logout.binding.cbAgree.setChecked(true);
         logout.binding.btnLogout.performClick();
         AppHost.settle();
-        assertEquals("注销成功", MineTabTest.toast());
+        assertEquals("注销成功", UserSteps.toast());
         AppHost.unwind();
         assertTrue(AppHost.current() instanceof MainActivity);
         assertEquals(Arrays.asList("我答题特牛", "ID:0"), AppHost.texts(mine.getView()).subList(0, 2));

@@ -38,7 +38,7 @@ public class SignTest {
     }
 
     static Activity signPage(String phone) {
-        touch(UserSteps.mine(home(phone)).linearLayout4);
+        touch(UserSteps.mine(home(phone)).binding.linearLayout4);
         return AppHost.follow();
     }
 

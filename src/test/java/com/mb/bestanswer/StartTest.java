@@ -1,5 +1,6 @@
 package com.mb.bestanswer;
 
+import static com.mb.bestanswer.AppHost.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,18 +45,6 @@ public class StartTest {
     public void tearDown() {
         AppHost.closeAll();
         System.clearProperty(QuizServer.VERSION_KEY);
-    }
-
-    /** Runs the app from its launcher to the home screen; a first run agrees to the privacy dialog. */
-    static MainActivity home() {
-        AppHost.launch();
-        if (!SpfUtils.getBoolean2("Splash")) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-        }
-        AppHost.pass(Duration.ofSeconds(4));
-        MainActivity home = (MainActivity) AppHost.followAll();
-        AppHost.waitReal(Duration.ofSeconds(1));
-        return home;
     }
 
     @Test
@@ -129,6 +118,7 @@ public class StartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabIconsFollowTheSelection() {
         MainActivity home = home();
+        AppHost.waitReal(Duration.ofSeconds(1));
         home.binding.tabLayout.getTabAt(2).select();
         AppHost.waitReal(Duration.ofSeconds(2));
         assertEquals(0xFFF4B4B3, iconColor(home, 0));

@@ -1,12 +1,12 @@
 package com.mb.bestanswer;
 
-import static com.mb.bestanswer.AnswerTabTest.answerRight;
-import static com.mb.bestanswer.AnswerTabTest.call;
-import static com.mb.bestanswer.AnswerTabTest.home;
-import static com.mb.bestanswer.AnswerTabTest.started;
 import static com.mb.bestanswer.AnswerTabTest.tab;
-import static com.mb.bestanswer.AnswerTabTest.tap;
 import static com.mb.bestanswer.AnswerTabTest.text;
+import static com.mb.bestanswer.AppHost.home;
+import static com.mb.bestanswer.AppHost.started;
+import static com.mb.bestanswer.UserSteps.answerRight;
+import static com.mb.bestanswer.UserSteps.call;
+import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +16,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mb.bestanswer.activities.IngotWithdrawActivity;
+import com.mb.bestanswer.activities.LoginActivity;
 import com.mb.bestanswer.activities.MainActivity;
+import com.mb.bestanswer.activities.PersonalActivity;
+import com.mb.bestanswer.activities.SignActivity;
+import com.mb.bestanswer.activities.WithdrawActivity;
 import com.mb.bestanswer.network.response.TurntablePointResponse;
 import com.mb.bestanswer.network.response.UserResponse;
 import com.mb.bestanswer.view.GaProgressBar;
@@ -74,7 +79,7 @@ public class TaskTabTest {
         AppHost.login("13200000102");
         answerRight(10);
         View tasks = tab(home(), 1);
-        tap(row(tasks, 1).findViewById(R.id.img_status));
+        touch(row(tasks, 1).findViewById(R.id.img_status));
         TaskRewardDialog gift = (TaskRewardDialog) ShadowDialog.getLatestDialog();
         assertEquals("+3000", gift.binding.beanText.getText().toString());
         gift.binding.normalClaim.performClick();
@@ -82,8 +87,8 @@ public class TaskTabTest {
         assertEquals("done", status(tasks, 1));
         assertEquals("4450", text(tasks, R.id.tv_bean));
 
-        tap(row(tasks, 4).findViewById(R.id.img_status));
-        tap(((TaskRewardDialog) ShadowDialog.getLatestDialog()).binding.confirmButton);
+        touch(row(tasks, 4).findViewById(R.id.img_status));
+        touch(((TaskRewardDialog) ShadowDialog.getLatestDialog()).binding.confirmButton);
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("done", status(tasks, 4));
         assertEquals("5050", text(tasks, R.id.tv_bean));
@@ -94,13 +99,13 @@ public class TaskTabTest {
     public void starTaskOpensTheStoreAndIsRewarded() {
         AppHost.login("13200000103");
         View tasks = tab(home(), 1);
-        tap(row(tasks, 3).findViewById(R.id.img_status));
+        touch(row(tasks, 3).findViewById(R.id.img_status));
         Intent store = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.mb.bestanswer", store.getDataString());
         AppHost.pass(Duration.ofSeconds(3));
         assertEquals("done", status(tasks, 3));
-        assertEquals(500, (int) AnswerTabTest.<UserResponse>call(RequestHelper::getUserInfo).getUserTotal().getBean());
+        assertEquals(500, (int) UserSteps.<UserResponse>call(RequestHelper::getUserInfo).getUserTotal().getBean());
     }
 
     @Test
@@ -109,10 +114,10 @@ public class TaskTabTest {
         MainActivity main = home();
         View tasks = tab(main, 1);
         row(tasks, 0).performClick();
-        assertEquals("SignActivity", started());
-        tap(row(tasks, 2).findViewById(R.id.img_status));
-        assertEquals("PersonalActivity", started());
-        tap(row(tasks, 4).findViewById(R.id.img_status));
+        assertEquals(SignActivity.class, started());
+        touch(row(tasks, 2).findViewById(R.id.img_status));
+        assertEquals(PersonalActivity.class, started());
+        touch(row(tasks, 4).findViewById(R.id.img_status));
         assertEquals(0, main.binding.viewPager.getCurrentItem());
     }
 
@@ -127,13 +132,13 @@ public class TaskTabTest {
         assertEquals("距离超值奖励还差7题", text(tasks, R.id.tv_number));
         assertEquals("领奖励（剩1次)", text(tasks, R.id.bt_turntable));
 
-        tap(tasks.findViewById(R.id.bt_turntable));
+        touch(tasks.findViewById(R.id.bt_turntable));
         TurntablePointResponse prize = AnswerTabTest.spin();
         View plain = ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel);
         if (plain != null && plain.getVisibility() == View.VISIBLE) {
             plain.performClick();
         } else {
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
+            touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
         }
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals(String.valueOf(2050 + prize.getBean()), text(tasks, R.id.tv_bean));
@@ -144,10 +149,10 @@ public class TaskTabTest {
     public void withdrawalEntriesOpenTheirScreens() {
         AppHost.login("13200000106");
         View tasks = tab(home(), 1);
-        tap(tasks.findViewById(R.id.ll_red));
-        assertEquals("IngotWithdrawActivity", started());
-        tap(tasks.findViewById(R.id.ll_bean));
-        assertEquals("WithdrawActivity", started());
+        touch(tasks.findViewById(R.id.ll_red));
+        assertEquals(IngotWithdrawActivity.class, started());
+        touch(tasks.findViewById(R.id.ll_bean));
+        assertEquals(WithdrawActivity.class, started());
     }
 
     @Test
@@ -157,8 +162,8 @@ public class TaskTabTest {
         assertEquals("claim!", status(tasks, 1));
         for (View view : new View[]{row(tasks, 1).findViewById(R.id.img_status), tasks.findViewById(R.id.bt_turntable),
                 tasks.findViewById(R.id.ll_red), tasks.findViewById(R.id.ll_bean)}) {
-            tap(view);
-            assertEquals("LoginActivity", started());
+            touch(view);
+            assertEquals(LoginActivity.class, started());
         }
     }
 }

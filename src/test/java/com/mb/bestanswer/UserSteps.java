@@ -2,17 +2,17 @@ package com.mb.bestanswer;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mb.bestanswer.databinding.FragmentMineBinding;
+import com.mb.bestanswer.activities.MainActivity;
 import com.mb.bestanswer.fragments.MineFragment;
+import com.mb.bestanswer.fragments.base.BaseFragment;
 import com.mb.bestanswer.network.response.QuestionResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,39 +23,40 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Consumer;
 
+import quizserver.QuizServer;
 import unnamed.RequestHelper;
+import unnamed.ResponseCallback;
 
-/** What a user does in the tests of the sign-in, withdrawal, piggy-bank and mall screens. */
+/** What a user does in the tests: taps, tabs, toasts and answers. */
 final class UserSteps {
     private UserSteps() {
     }
 
     /** A logged-in user starts the app, agrees to the privacy dialog and reaches the home tabs. */
-    static Activity home(String phone) {
+    static MainActivity home(String phone) {
         AppHost.login(phone);
-        AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-        AppHost.pass(Duration.ofSeconds(4));
-        return AppHost.followAll();
+        return AppHost.home();
     }
 
-    /** Selects a home tab: 0 answer, 1 task, 2 mine. */
-    static void tab(Activity home, int index) {
-        ((TabLayout) home.findViewById(R.id.tab_main)).getTabAt(index).select();
+    /** Taps a home tab (0 answer, 1 task, 2 mine) and gives its page, as it shows at once. */
+    static BaseFragment tab(MainActivity home, int index) {
+        home.binding.tabLayout.getTabAt(index).view.performClick();
         AppHost.settle();
+        return home.fragments.get(index);
     }
 
-    /** The Mine tab's views, once the tab shows. */
-    static FragmentMineBinding mine(Activity home) {
-        tab(home, 2);
-        return WithdrawTest.page((FragmentActivity) home, MineFragment.class).binding;
+    /** The Mine tab, once it shows. */
+    static MineFragment mine(MainActivity home) {
+        return (MineFragment) tab(home, 2);
     }
 
-    /** Presses and releases a view, as a finger does. */
+    /** A finger's press and release on a view; then lets what it starts run. */
     static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         AppHost.settle();
     }
 
@@ -94,33 +95,44 @@ final class UserSteps {
         return AppHost.texts(dialog.getWindow().getDecorView());
     }
 
-    /** The texts of the last toast. */
+    /** The texts of the app's last toast, or null. */
     static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", AppHost.texts(view));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", AppHost.texts(toast.getView()));
     }
 
-    /** Answers the current questions rightly, as one who knows the answers does. */
-    static void answerRight(int count) {
-        JsonArray questions = JsonParser.parseReader(new InputStreamReader(
-                UserSteps.class.getResourceAsStream("/quizserver/questions.json"), StandardCharsets.UTF_8)).getAsJsonArray();
-        for (int i = 0; i < count; i++) {
-            QuestionResponse.QuestionsDTO[] question = new QuestionResponse.QuestionsDTO[1];
-            RequestHelper.getQuestion(new AppHost.Answer<QuestionResponse>() {
-                @Override
-                public void onSuccess(QuestionResponse data, String msg) {
-                    question[0] = data.getQuestions();
-                }
-            });
-            AppHost.settle();
-            for (JsonElement q : questions) {
-                if (q.getAsJsonObject().get("title").getAsString().equals(question[0].getTitle())) {
-                    String right = q.getAsJsonObject().get("item" + q.getAsJsonObject().get("answer").getAsInt()).getAsString();
-                    RequestHelper.answerQuestion(String.valueOf(question[0].getId()), right, new AppHost.Answer<>());
-                    AppHost.settle();
-                    break;
-                }
+    /** A server call made for the user outside the app (another device of the same user); gives its data. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static <T> T call(Consumer<ResponseCallback> request) {
+        Object[] data = new Object[1];
+        request.accept(new AppHost.Answer<Object>() {
+            @Override
+            public void onSuccess(Object answer, String msg) {
+                data[0] = answer;
             }
+        });
+        AppHost.settle();
+        return (T) data[0];
+    }
+
+    /** The right option of a question, as the player knows it (the stand-in's question list). */
+    static String rightOption(String title) {
+        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(
+                QuizServer.class.getResourceAsStream("questions.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("title").getAsString().equals(title)) {
+                return q.get("item" + q.get("answer").getAsInt()).getAsString();
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    /** Answers the next questions rightly outside the app, on the user's other device. */
+    static void answerRight(int count) {
+        for (int i = 0; i < count; i++) {
+            QuestionResponse.QuestionsDTO q = UserSteps.<QuestionResponse>call(RequestHelper::getQuestion).getQuestions();
+            call(cb -> RequestHelper.answerQuestion(q.getId(), rightOption(q.getTitle()), cb));
         }
     }
 }
