@@ -436,22 +436,19 @@ public class QuizServer {
         boolean doubled = "1".equals(isDouble);
         int bean = (int) t[4] * (doubled ? 2 : 1);
         addBean(u, bean, (String) t[2]);
-        if (doubled) video(u);
         return map("bean", bean);
     }
 
-    /** A reward doubled by a rewarded video: the video's ingots come with it. */
-    static void video(User u) {
-        u.videos++;
-        addIngot(u, VIDEO_INGOT, "看视频得元宝");
-    }
-
     /**
-     * The ad platform's report of a watched rewarded video, by user id: a piggy-bank video adds its
-     * ingots, one each VIDEO_COOLDOWN seconds (sooner: waitSeconds); the app claims the others.
+     * The ad platform's report of a watched rewarded video, by user id and the code of what it
+     * rewards: a piggy-bank, turntable or task video adds its ingots (piggy-bank videos one each
+     * VIDEO_COOLDOWN seconds, sooner: waitSeconds); the claims it doubles add only their beans.
      */
     static Object adReward(Map<String, String> q) {
-        if (!"piggyBankEarnIngot".equals(q.get("code"))) return map("ingot", 0);
+        String code = q.get("code");
+        boolean piggyBank = "piggyBankEarnIngot".equals(code), rewarded = piggyBank || "turntable".equals(code);
+        for (Object[] t : TASKS) rewarded |= t[1].equals(code);
+        if (!rewarded) return map("ingot", 0);
         User u = null;
         for (User user : users) {
             if (String.valueOf(user.id).equals(q.get("userId"))) u = user;
@@ -459,13 +456,14 @@ public class QuizServer {
         if (u == null) throw new Refusal(REFUSED, "用户不存在");
         roll(u);
         LocalDateTime now = LocalDateTime.now().plusDays(daysPassed);
-        long wait = u.lastVideo == null ? 0 : VIDEO_COOLDOWN - Duration.between(u.lastVideo, now).getSeconds();
+        long wait = !piggyBank || u.lastVideo == null ? 0 : VIDEO_COOLDOWN - Duration.between(u.lastVideo, now).getSeconds();
         if (wait > 0) {
             msg = "视频冷却中";
             return map("ingot", 0, "waitSeconds", wait);
         }
-        u.lastVideo = now;
-        video(u);
+        if (piggyBank) u.lastVideo = now;
+        u.videos++;
+        addIngot(u, VIDEO_INGOT, "看视频得元宝");
         return map("ingot", VIDEO_INGOT);
     }
 
@@ -518,7 +516,6 @@ public class QuizServer {
         boolean doubled = "1".equals(status) && prize.get("isDouble").equals(1);
         int bean = (int) prize.get("bean") * (doubled ? 2 : 1);
         if (bean > 0) addBean(u, bean, "幸运转盘");
-        if (doubled) video(u);
         msg = String.valueOf(bean);
         return prize.get("title");
     }

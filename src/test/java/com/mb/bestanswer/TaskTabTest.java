@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import unnamed.RequestHelper;
 import unnamed.TaskRewardDialog;
@@ -61,6 +62,7 @@ public class TaskTabTest {
     @Test
     public void taskListShowsTheServersStatusesAndBalances() {
         AppHost.login("13200000101");
+        UserSteps.watchedVideo("newgift");
         call(cb -> RequestHelper.receiveTaskReward("2", "1", cb));
         answerRight(10);
         View tasks = tab(home(), 1);
@@ -86,6 +88,8 @@ public class TaskTabTest {
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("done", status(tasks, 1));
         assertEquals("4450", text(tasks, R.id.tv_bean));
+        assertEquals("0.0000", text(tasks, R.id.tv_red));
+        assertEquals(List.of(), AnswerTabTest.ingotDialogs());
 
         touch(row(tasks, 4).findViewById(R.id.img_status));
         touch(((TaskRewardDialog) ShadowDialog.getLatestDialog()).binding.confirmButton);
@@ -93,6 +97,8 @@ public class TaskTabTest {
         assertEquals("done", status(tasks, 4));
         assertEquals("5050", text(tasks, R.id.tv_bean));
         assertEquals("0.0500", text(tasks, R.id.tv_red));
+        assertEquals("+0.05 获得红包", UserSteps.toast());
+        assertEquals(List.of("[+600, +0.05, 继续领红包]"), AnswerTabTest.ingotDialogs());
     }
 
     @Test

@@ -14,12 +14,16 @@ import com.mb.bestanswer.activities.MainActivity;
 import com.mb.bestanswer.fragments.MineFragment;
 import com.mb.bestanswer.fragments.base.BaseFragment;
 import com.mb.bestanswer.network.response.QuestionResponse;
+import com.mb.bestanswer.utils.SpfUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -114,6 +118,15 @@ final class UserSteps {
         });
         AppHost.settle();
         return (T) data[0];
+    }
+
+    /** A rewarded video for code watched on the user's other device, as the ad platform reports it to the server. */
+    static void watchedVideo(String code) {
+        try {
+            new URL(System.getProperty(QuizServer.REWARD_URL_KEY) + "?code=" + code + "&userId=" + SpfUtils.getString2("USER_ID")).openStream().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The right option of a question, as the player knows it (the stand-in's question list). */
