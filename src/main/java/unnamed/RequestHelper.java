@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.mb.bestanswer.network.ApiClient;
 import com.mb.bestanswer.network.ResponseParent;
 import com.mb.bestanswer.network.request.PayRequest;
@@ -44,8 +46,8 @@ import rx.schedulers.Schedulers;
  * Every call to the quiz server. Each one sends the common map (the session Token, USER_ID, the
  * app's version and channel "7") and, where the endpoint takes one, a per-call map; it runs on an
  * IO thread and answers on the main thread: code 200 gives onSuccess(data, msg), any other code
- * onFailure(data, msg, code). Code 401 means the server rejected the token: "login" is then
- * posted on the bus, and MainActivity opens the login screen.
+ * onFailure(data, msg, code). Code 401 means the server rejected the token: the first one clears
+ * the stored Token and posts "login" on the bus, and MainActivity opens the login screen.
  */
 public class RequestHelper {
 
@@ -82,7 +84,8 @@ public class RequestHelper {
                             callback.onSuccess(response.data, response.msg);
                             return;
                         }
-                        if (response.code == TOKEN_REJECTED) {
+                        if (response.code == TOKEN_REJECTED && !TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+                            SpfUtils.putString2("Token", "");
                             EventBus.getDefault().post("login");
                         }
                         callback.onFailure(response.data, response.msg, response.code);

@@ -126,6 +126,7 @@ public class ProfileTest {
     @Test
     public void signOutClearsTheSession() {
         String token = AppHost.login("13300000104").getToken();
+        UserSteps.watchedVideo("newgift");
         MineFragment mine = UserSteps.mine(AppHost.home());
         mine.binding.avatarImage.performClick();
         PersonalActivity personal = (PersonalActivity) AppHost.follow();
@@ -135,6 +136,7 @@ public class ProfileTest {
         assertTrue(AppHost.current() instanceof MainActivity);
         assertEquals("", SpfUtils.getString2("Token"));
         assertEquals(Arrays.asList("我答题特牛", "ID:0"), AppHost.texts(mine.getView()).subList(0, 2));
+        assertEquals("0", mine.binding.textView11.getText().toString());
         SpfUtils.putString2("Token", token);
         assertNull(fromServer());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,7 +33,6 @@ import java.time.Duration;
 
 import quizserver.QuizServer;
 import unnamed.PrivacyPolicyDialog;
-import unnamed.RequestHelper;
 import unnamed.UpdateDialog;
 import unnamed.WelcomeDialog;
 
@@ -171,10 +169,9 @@ public class StartTest {
         EventBus.getDefault().post("Home_tab");
         assertEquals(0, home.binding.viewPager.getCurrentItem());
         SpfUtils.putString2("Token", "expired");
-        RequestHelper.getUserInfo(new AppHost.Answer<>());
-        AppHost.waitReal(Duration.ofSeconds(1));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        UserSteps.tab(home, 1);
+        assertEquals(LoginActivity.class, AppHost.started());
+        assertNull(AppHost.started());
 
         MediaPlayer bgm = ReflectionHelpers.getField(home.fragments.get(0), "bgmPlayer");
         assertTrue(bgm.isPlaying());

@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             binding.textView12.setText("0");
             binding.textView6.setText("0");
             binding.textView5.setText("0");
-            binding.textView6.setText("0");
+            binding.textView11.setText("0");
             binding.textView10.setText("100" + "%");
             binding.textView3.setText("0");
             binding.avatarImage.setImageResource(R.mipmap.logo);
