@@ -32,12 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BeanRewardDialog;
 import unnamed.CouponRewardDialog;
-import unnamed.IngotDialog;
 import unnamed.NoticeDialog;
 import unnamed.RequestHelper;
 import unnamed.TurntableDialog;
@@ -85,15 +83,6 @@ public class AnswerTabTest {
         assertEquals(prize.getTitle(), text(cell, R.id.tv_title));
         assertTrue(AppHost.texts(reward.getWindow().getDecorView()).contains(prize.getTitle()));
         return prize;
-    }
-
-    /** The IngotDialogs shown so far: a video's ingots, as the reward callback reported them. */
-    static List<String> ingotDialogs() {
-        List<String> shown = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof IngotDialog) shown.add(AppHost.texts(dialog.getWindow().getDecorView()).toString());
-        }
-        return shown;
     }
 
     @Test
@@ -176,7 +165,7 @@ public class AnswerTabTest {
         TurntablePointResponse prize = spin();
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure));
         AppHost.pass(Duration.ofSeconds(3));
-        assertEquals(prize.getIsDouble() == 1 ? List.of("[+" + 2 * prize.getBean() + ", +0.05, 继续领红包]") : List.of(), ingotDialogs());
+        assertEquals(prize.getIsDouble() == 1 ? List.of("[+" + 2 * prize.getBean() + ", +0.05, 继续领红包]") : List.of(), UserSteps.ingotDialogs());
         assertEquals("0", text(root, R.id.tv_turntable));
         View tasks = tab(main, 1);
         assertEquals(String.valueOf(1850 + prize.getBean() * (prize.getIsDouble() == 1 ? 2 : 1)), text(tasks, R.id.tv_bean));

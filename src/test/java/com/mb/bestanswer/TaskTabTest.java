@@ -89,7 +89,7 @@ public class TaskTabTest {
         assertEquals("done", status(tasks, 1));
         assertEquals("4450", text(tasks, R.id.tv_bean));
         assertEquals("0.0000", text(tasks, R.id.tv_red));
-        assertEquals(List.of(), AnswerTabTest.ingotDialogs());
+        assertEquals(List.of(), UserSteps.ingotDialogs());
 
         touch(row(tasks, 4).findViewById(R.id.img_status));
         touch(((TaskRewardDialog) ShadowDialog.getLatestDialog()).binding.confirmButton);
@@ -98,7 +98,7 @@ public class TaskTabTest {
         assertEquals("5050", text(tasks, R.id.tv_bean));
         assertEquals("0.0500", text(tasks, R.id.tv_red));
         assertEquals("+0.05 获得红包", UserSteps.toast());
-        assertEquals(List.of("[+600, +0.05, 继续领红包]"), AnswerTabTest.ingotDialogs());
+        assertEquals(List.of("[+600, +0.05, 继续领红包]"), UserSteps.ingotDialogs());
     }
 
     @Test

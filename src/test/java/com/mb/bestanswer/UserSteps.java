@@ -26,10 +26,12 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import quizserver.QuizServer;
+import unnamed.IngotDialog;
 import unnamed.RequestHelper;
 import unnamed.ResponseCallback;
 
@@ -87,6 +89,15 @@ final class UserSteps {
             if (shown.get(i).isShowing()) return shown.get(i);
         }
         return null;
+    }
+
+    /** The IngotDialogs shown so far: a video's ingots, as the reward callback reported them. */
+    static List<String> ingotDialogs() {
+        List<String> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof IngotDialog) shown.add(texts(dialog).toString());
+        }
+        return shown;
     }
 
     /** Pulls a record list up to load more, and lets the load end. */
