@@ -27,7 +27,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 import quizserver.QuizServer;
@@ -47,12 +49,18 @@ public final class AppHost {
     /** Work handed to RxJava's IO threads and not yet done: a server call starts there late on a cold JVM. */
     private static final AtomicInteger ioWork = new AtomicInteger();
 
+    /** Server calls wait for it on the IO threads while a step is taken before they answer. */
+    private static volatile CountDownLatch answers = new CountDownLatch(0);
+
     static {
         RxJavaHooks.setOnScheduleAction(action -> {
             ioWork.incrementAndGet();
             return () -> {
                 try {
+                    answers.await();
                     action.call();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
                 } finally {
                     ioWork.decrementAndGet();
                 }
@@ -109,6 +117,13 @@ public final class AppHost {
      * finished); an activity that finished at once goes again and uncovers the one below.
      */
     public static Activity open(Intent intent) {
+        start(intent);
+        settle();
+        unwind();
+        return current();
+    }
+
+    private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> below = opened.isEmpty() ? null : opened.get(opened.size() - 1);
@@ -124,9 +139,7 @@ public final class AppHost {
                     opened.remove(below);
                 }
             }
-            settle();
-            unwind();
-            return current();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -196,6 +209,20 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the activity the app started last and takes a step on it before its server calls answer; then lets them answer. */
+    public static Activity followBeforeAnswers(Consumer<Activity> step) {
+        settle();
+        answers = new CountDownLatch(1);
+        try {
+            step.accept(start(shadowOf(app()).getNextStartedActivity()));
+        } finally {
+            answers.countDown();
+        }
+        settle();
+        unwind();
+        return current();
     }
 
     /** Opens every activity the app has started, in order, and returns the last one. */

@@ -2,8 +2,12 @@ package com.mb.bestanswer;
 
 import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.mb.bestanswer.activities.MallActivity;
 import com.mb.bestanswer.network.response.LoginResponse;
@@ -51,6 +55,14 @@ public class MallTest {
         AppHost.follow();
         assertEquals("window._handleMessageFromNative({\"method\":\"reloadTask\",\"data\":[\"pay\",\"-1\"]})",
                 page.getLastEvaluatedJavascript());
+
+        // A link to another site opens in the browser, away from the bridge; the mall's own links stay in the page.
+        WebViewClient client = page.getWebViewClient();
+        client.shouldOverrideUrlLoading(mall.binding.webView, "https://other.example/");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(mall).getNextStartedActivity().getAction());
+        assertNotEquals("https://other.example/", page.getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(mall.binding.webView, System.getProperty(QuizServer.MALL_URL_KEY) + "?goods=G1");
+        assertEquals(System.getProperty(QuizServer.MALL_URL_KEY) + "?goods=G1", page.getLastLoadedUrl());
 
         pageCalls(mall, "back", "{}", "");
         assertTrue(mall.isFinishing());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.mb.adsdk.tools.MbVolcano;
 import com.mb.bestanswer.activities.IngotRecordActivity;
 import com.mb.bestanswer.activities.IngotWithdrawActivity;
 import com.mb.bestanswer.fragments.IngotRecordFragment;
@@ -31,6 +32,7 @@ public class PiggyBankTest {
     @After
     public void close() {
         AppHost.closeAll();
+        MbVolcano.withdrawPasses = true;
     }
 
     static IngotWithdrawActivity piggyBank(String phone) {
@@ -73,6 +75,10 @@ public class PiggyBankTest {
         }
         assertEquals("0.3000", balance(page));
 
+        MbVolcano.withdrawPasses = false;
+        withdraw(page, 0);
+        assertEquals("0.3000", balance(page));
+        MbVolcano.withdrawPasses = true;
         withdraw(page, 0);
         assertTrue(dialog() instanceof WithdrawErrorDialog);
         assertTrue(texts(dialog()).contains("提现申请已提交，审核通过后到账微信"));
@@ -85,6 +91,16 @@ public class PiggyBankTest {
         assertEquals(List.of("红包提现", "-0.3元", "看视频得红包", "+0.05元"), List.of(ingots.get(0), ingots.get(2), ingots.get(3), ingots.get(5)));
         List<String> withdrawals = WithdrawTest.withdrawals(records, R.id.withdrawTab);
         assertEquals(List.of("提现审核中", "+0.30元"), List.of(withdrawals.get(0), withdrawals.get(2)));
+    }
+
+    @Test
+    public void buttonsReleasedBeforeThePageLoadsLeaveItToLoad() {
+        touch(home("13400000304").findViewById(R.id.ll_ingot));
+        IngotWithdrawActivity page = (IngotWithdrawActivity) AppHost.followBeforeAnswers(opening -> {
+            UserSteps.press(opening.findViewById(R.id.withdrawBtn));
+            UserSteps.press(opening.findViewById(R.id.earnBtn));
+        });
+        assertEquals("0.0000", balance(page));
     }
 
     @Test

@@ -118,4 +118,11 @@ public class SignTest {
         assertEquals("已解锁", AppHost.texts(tiers.getChildAt(0)).get(1));
         assertTrue(UserSteps.open(tiers.findViewHolderForAdapterPosition(0).itemView) instanceof WithdrawActivity);
     }
+
+    @Test
+    public void pagingBackBeforeTheDaysArriveLeavesThePageToThem() {
+        touch(UserSteps.mine(home("13400000104")).binding.linearLayout4);
+        Activity sign = AppHost.followBeforeAnswers(page -> page.findViewById(R.id.secondaryButton).performClick());
+        assertEquals("1/3", ((TextView) sign.findViewById(R.id.textView_third)).getText().toString());
+    }
 }

@@ -60,10 +60,15 @@ final class UserSteps {
 
     /** A finger's press and release on a view; then lets what it starts run. */
     static void touch(View view) {
+        press(view);
+        AppHost.settle();
+    }
+
+    /** A finger's press and release on a view. */
+    static void press(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        AppHost.settle();
     }
 
     /** Taps a view and lets what it starts run. */

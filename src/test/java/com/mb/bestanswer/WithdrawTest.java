@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.mb.adsdk.tools.MbVolcano;
 import com.mb.bestanswer.activities.WithdrawActivity;
 import com.mb.bestanswer.activities.WithdrawRecordActivity;
 import com.mb.bestanswer.fragments.BeanRecordFragment;
@@ -39,6 +40,7 @@ public class WithdrawTest {
     @After
     public void close() {
         AppHost.closeAll();
+        MbVolcano.withdrawPasses = true;
     }
 
     /** The withdrawal page of a user who claimed the new-user gift of 3000 beans (0.3 yuan). */
@@ -82,6 +84,10 @@ public class WithdrawTest {
     public void aWithdrawalBindsWeChatFirstIsRecordedUnderReviewAndReducesTheBalance() {
         WithdrawActivity page = withdrawPage("13400000201");
         assertTrue(texts(page).containsAll(List.of("0.3", "3000", "≈0.3元", "剩1次")));
+        MbVolcano.withdrawPasses = false;
+        withdraw(page);
+        assertEquals("0.3", page.binding.fifthText.getText().toString());
+        MbVolcano.withdrawPasses = true;
         withdraw(page);
         assertTrue(texts(dialog()).contains("提现申请已提交，审核通过后到账微信"));
         assertTrue(dialog() instanceof MessageDialog);

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK com.mb.adsdk (never fetched): the device register, login and withdraw
-// reports. Each answers true on the main thread; nothing is sent anywhere.
+// reports. Each answers true on the main thread, the withdraw report unless a test's own call
+// sets withdrawPasses to false; nothing is sent anywhere.
 package com.mb.adsdk.tools;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import com.mb.adsdk.interfaces.MbWatchManListener;
 public class MbVolcano {
 
     private static MbVolcano instance;
+    public static boolean withdrawPasses = true;
 
     public MbVolcano(Context context, String appId, String key, MbWatchManListener listener) {
         instance = this;
@@ -31,7 +33,7 @@ public class MbVolcano {
     }
 
     public void withdrawDevice(Context context, String loginType, String account, String amount, MbWatchManListener listener) {
-        answer(listener);
+        new Handler(Looper.getMainLooper()).post(() -> listener.result(withdrawPasses));
     }
 
     private static void answer(MbWatchManListener listener) {

@@ -130,6 +130,10 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
                 // 当按钮被释放时，恢复视图
                 v.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                 if (v.getId() == R.id.withdrawBtn) {
+                    // Until loadUserInfo answers there is no user to withdraw for.
+                    if (user == null) {
+                        break;
+                    }
                     // Without a WeChat openid, this requests WeChat authorization with state
                     // "bind" instead of withdrawing. wxLogin resumes the withdrawal once binding
                     // succeeds.
@@ -145,9 +149,9 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
                     } else {
                         withdraw();
                     }
-                } else {
+                } else if (piggyBank != null) {
                     // earnBtn is the only other view given this listener, so any other release
-                    // here means watching an ad.
+                    // here means watching an ad, once the piggy bank config has loaded.
                     watchAd();
                 }
                 break;
@@ -195,6 +199,10 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         MbVolcano.getInstance().withdrawDevice(this, AntiLoginEnum.Wechat.getCode(), user.getWeixinOpenid(), amount, new MbWatchManListener() {
             @Override
             public void result(Boolean result) {
+                // A refused device check ends the withdrawal here.
+                if (!result) {
+                    return;
+                }
                 showLoadingDialog();
                 RequestHelper.submitOptionType(String.valueOf(piggyBankList.get(selectedIndex).getOptionId()), 1, new ResponseCallback<String>() {
                     @Override

@@ -1,5 +1,7 @@
 package com.mb.bestanswer.activities;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -78,16 +80,21 @@ public class MallActivity extends BaseActivity {
         //设置UA
         webSettings.setUserAgentString(webUserAgent);
         binding.webView.addJavascriptObject(new JsBridge(), null);
-        //在当前WebView内打开链接
+        String mallUrl = System.getProperty("bestanswer.mallUrl", "https://mall.example/answermall/#/home");
+        //商城的链接在当前WebView内打开，其他网站交给浏览器，拿不到JsBridge
         binding.webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mallUrl).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });
-        binding.webView.loadUrl(System.getProperty("bestanswer.mallUrl", "http://mall.example/answermall/#/home"));
+        binding.webView.loadUrl(mallUrl);
     }
 
     @Override

@@ -107,16 +107,16 @@ public class SignActivity extends BaseActivity implements View.OnTouchListener {
     @Override
     public void onClick(View v) {
         // secondaryButton pages back and confirmButton pages forward, within 1..pageCount.
-        // signResponse must already be set by loadSignData.
+        // Until loadSignData answers, both pages are 0, so neither button pages.
         if (v.getId() == R.id.secondaryButton || v.getId() == R.id.confirmButton) {
             if (v.getId() == R.id.secondaryButton) {
-                if (currentPage == 1) {
+                if (currentPage <= 1) {
                     return;
                 }
                 currentPage--;
             }
             if (v.getId() == R.id.confirmButton) {
-                if (currentPage == pageCount) {
+                if (currentPage >= pageCount) {
                     return;
                 }
                 currentPage++;

@@ -53,7 +53,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
     public WithdrawAdapter withdrawAdapter;
     /**
      * Position in the withdrawal option list; it is kept when loadData reloads the list, so the
-     * same option stays selected.
+     * same option stays selected while the list still reaches it.
      */
     public int selectedIndex = 0;
     public WithdrawResponse withdrawResponse;
@@ -151,6 +151,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
             @Override
             public void onSuccess(WithdrawResponse response, String msg) {
                 withdrawResponse =response;
+                // A reloaded list shorter than the kept position starts again at the first option.
+                if (selectedIndex >= response.getWithdrawConfList().size()) {
+                    selectedIndex = 0;
+                }
                 withdrawAdapter.setData(withdrawResponse.getWithdrawConfList(),selectedIndex);
                 // The regex matches a literal backslash followed by n, and the replacement turns
                 // it into a real line break, so "a\nb" from the server shows as two lines.
@@ -331,8 +335,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
                         userResponse.getWeixinOpenid(), result, new MbWatchManListener() {
                             @Override
                             public void result(Boolean reward) {
-                                // The option is submitted whatever value reward has. On success
+                                // A refused device check ends the withdrawal here. On success
                                 // the server message is shown and the screen reloads.
+                                if (!reward) {
+                                    return;
+                                }
                                 RequestHelper.selectOption(String.valueOf(item.getOptionId()), new ResponseCallback<String>() {
                                     @Override
                                     public void onSuccess(String data, String msg) {
