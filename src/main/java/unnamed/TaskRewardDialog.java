@@ -253,9 +253,9 @@ public class TaskRewardDialog extends Dialog {
                             // 弹红包土司
                             BigDecimal ingot = new BigDecimal(adType);
                             // Converts adType ingots to money by dividing by the stored "Rate",
-                            // truncated to 4 decimal places first.
-                            BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN));
-                            ToastUtils.showRedPacketToast(money.toString());
+                            // truncated to 4 decimal places first, and cuts the money to 4 too.
+                            BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
+                            ToastUtils.showRedPacketToast(money.toPlainString());
 
                             EventBus.getDefault().post(new String("Ingot"));
 
@@ -297,8 +297,8 @@ public class TaskRewardDialog extends Dialog {
                         public void run() {
                             // 弹红包土司
                             BigDecimal ingot = new BigDecimal(adType);
-                            BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN));
-                            ToastUtils.showRedPacketToast(money.toString());
+                            BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
+                            ToastUtils.showRedPacketToast(money.toPlainString());
 
                             EventBus.getDefault().post(new String("Ingot"));
 

@@ -12,6 +12,7 @@ import com.mb.adsdk.tools.MbVolcano;
 import com.mb.bestanswer.activities.IngotRecordActivity;
 import com.mb.bestanswer.activities.IngotWithdrawActivity;
 import com.mb.bestanswer.fragments.IngotRecordFragment;
+import com.mb.bestanswer.utils.SpfUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,6 +102,16 @@ public class PiggyBankTest {
             UserSteps.press(opening.findViewById(R.id.earnBtn));
         });
         assertEquals("0.0000", balance(page));
+    }
+
+    @Test
+    public void aStoredRateThatLeavesARemainderShowsFourPlaces() {
+        IngotWithdrawActivity page = piggyBank("13400000305");
+        SpfUtils.putFloat2("Rate", 3f);
+        watch(page);
+        assertTrue(texts(dialog()).contains("+166.6666"));
+        IngotRecordActivity records = (IngotRecordActivity) UserSteps.open(page.binding.ingotRecord);
+        assertEquals("+166.6666元", AppHost.texts(WithdrawTest.page(records, IngotRecordFragment.class).binding.recyclerView).get(2));
     }
 
     @Test

@@ -128,6 +128,10 @@ public class WithdrawTest {
         WithdrawActivity page = withdrawPage("13400000204");
         withdraw(page);
         QuizServer.passDays(1);
+        // The screen's reload offers the spent option again, and its row takes taps again.
+        page.loadData();
+        AppHost.settle();
+        assertTrue(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.isEnabled());
         WithdrawRecordActivity records = records(page);
         assertTrue(withdrawals(records, R.id.textView_fifth).contains("提现失败"));
         page(records, WithdrawRecordFragment.class).binding.recyclerView.getChildAt(0).findViewById(R.id.iv_icon).performClick();

@@ -392,7 +392,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
             @Override
             public void onAdReward(String transId, int ingot) {
                 // The reward is converted to yuan with the same rate used for the balance.
-                ToastUtils.showRedPacketToast(new BigDecimal(ingot).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()).setScale(4, RoundingMode.DOWN)).toString());
+                ToastUtils.showRedPacketToast(new BigDecimal(ingot).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()).setScale(4, RoundingMode.DOWN), 4, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
                 // The dialog and the balance refresh wait 2000 ms after the toast.
                 binding.earnBtn.postDelayed(() -> {

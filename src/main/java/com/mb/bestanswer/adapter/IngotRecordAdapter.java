@@ -75,16 +75,16 @@ public class IngotRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.titleView.setText(records.get(position).getTitle().replaceAll("元宝","红包"));
         viewHolder.createTimeView.setText(records.get(position).getCreateTime());
 
-        // The rate is truncated to 4 decimals before dividing. For example, 2500 ingots at rate
-        // 10000 gives 0.25, shown as "+0.25元".
-        BigDecimal yuan = new BigDecimal(records.get(position).getIngot()).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN));
+        // The rate is truncated to 4 decimals before dividing, and so is the quotient. For
+        // example, 2500 ingots at rate 10000 gives 0.25, shown as "+0.25元".
+        BigDecimal yuan = new BigDecimal(records.get(position).getIngot()).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
 
         // Only positive values get a "+". Negative values already carry their minus, and zero gets
         // no sign.
         if (yuan.compareTo(BigDecimal.ZERO) > 0){
-            viewHolder.amountView.setText("+" + yuan + "元");
+            viewHolder.amountView.setText("+" + yuan.toPlainString() + "元");
         }else {
-            viewHolder.amountView.setText(yuan + "元");
+            viewHolder.amountView.setText(yuan.toPlainString() + "元");
         }
 
 

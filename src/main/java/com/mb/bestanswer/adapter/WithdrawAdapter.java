@@ -76,6 +76,8 @@ public class WithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((WithdrawViewHolder) holder).itemView.setEnabled(false);
             ((WithdrawViewHolder) holder).checkIcon.setImageResource(R.mipmap.icon_unselected);
         } else {
+            // A recycled holder may have been disabled for a spent row.
+            ((WithdrawViewHolder) holder).itemView.setEnabled(true);
             // Tapping does not move the mark by itself. The row stays as bound until
             // setData supplies a new selection.
             if (selectedPosition == position) {

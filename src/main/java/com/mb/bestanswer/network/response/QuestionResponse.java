@@ -73,7 +73,7 @@ public class QuestionResponse implements Serializable {
      * Every field is an Integer. Any missing value is null and throws NullPointerException if
      * unboxed to int.
      */
-    public static class NextRightTaskDTO {
+    public static class NextRightTaskDTO implements Serializable {
 
         private Integer bean;
         private Integer detailId;
@@ -145,7 +145,7 @@ public class QuestionResponse implements Serializable {
      * Through ApiClient's Gson, a JSON null in any string field arrives as "", so test isEmpty as
      * well as null.
      */
-    public static class QuestionsDTO {
+    public static class QuestionsDTO implements Serializable {
 
         private String audioUrl;
         private String id;
@@ -217,7 +217,7 @@ public class QuestionResponse implements Serializable {
      * Counters and flags, all Integer. An absent one is null, not 0, so values such as
      * todayRightNum need a null check before arithmetic.
      */
-    public static class UserTotalDTO {
+    public static class UserTotalDTO implements Serializable {
 
         private Integer answerNum;
         private Integer bean;

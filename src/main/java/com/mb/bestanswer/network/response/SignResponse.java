@@ -85,7 +85,7 @@ public class SignResponse implements Serializable {
     /**
      * One day's entry. currentDay is a plain string and is not parsed as a date.
      */
-    public static class SiginItemsDTO {
+    public static class SiginItemsDTO implements Serializable {
 
         private Integer currentBean;
         private String currentDay;
@@ -143,7 +143,7 @@ public class SignResponse implements Serializable {
      * amount is a Double and may be null. signDay is an Integer but currentSignDay is an Object,
      * so convert them to a common type before comparing.
      */
-    public static class TxItemDTO {
+    public static class TxItemDTO implements Serializable {
 
         private Double amount;
         /**

@@ -33,7 +33,7 @@ public class TurntableResponse implements Serializable {
      * that min is at most max or that weight is set. sortBy is only carried along; nothing in this
      * class orders the list by it.
      */
-    public static class OptionsDTO {
+    public static class OptionsDTO implements Serializable {
         
         private Integer detailId;
         private String icon;

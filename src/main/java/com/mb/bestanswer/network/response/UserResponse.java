@@ -123,7 +123,7 @@ public class UserResponse implements Serializable {
      * and ingot is an Integer. Nothing here converts between them, so arithmetic across them needs
      * parsing or conversion first.
      */
-    public static class UserTotalDTO {
+    public static class UserTotalDTO implements Serializable {
         
         private Integer answerNum;
         private Double balance;

@@ -189,7 +189,7 @@ public class WithdrawRandomResponse implements Serializable, IMarqueeItem {
      * weixinOpenid has no default, so it is null until set, while the UserResponse one starts as
      * an empty string.
      */
-    public static class UserInfoDTO {
+    public static class UserInfoDTO implements Serializable {
         
         private String avatar;
         private Integer gender;

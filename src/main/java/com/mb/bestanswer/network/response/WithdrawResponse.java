@@ -28,7 +28,7 @@ public class WithdrawResponse implements Serializable {
         this.withdrawDesc = withdrawDesc;
     }
     
-    public static class WithdrawListDTO {
+    public static class WithdrawListDTO implements Serializable {
         
         private Double amount;
         private Integer currentSignDay;
