@@ -16,7 +16,7 @@ public class MbVolcano {
 
     public MbVolcano(Context context, String appId, String key, MbWatchManListener listener) {
         instance = this;
-        answer(listener);
+        answer(listener, true);
     }
 
     public static MbVolcano getInstance() {
@@ -25,18 +25,18 @@ public class MbVolcano {
     }
 
     public void RegisterDevice(Context context, MbWatchManListener listener) {
-        answer(listener);
+        answer(listener, true);
     }
 
     public void LoginDevice(Context context, String loginType, String account, MbWatchManListener listener) {
-        answer(listener);
+        answer(listener, true);
     }
 
     public void withdrawDevice(Context context, String loginType, String account, String amount, MbWatchManListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.result(withdrawPasses));
+        answer(listener, withdrawPasses);
     }
 
-    private static void answer(MbWatchManListener listener) {
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.result(true));
+    private static void answer(MbWatchManListener listener, boolean result) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.result(result));
     }
 }
