@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -29,7 +31,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -92,8 +97,10 @@ public class AnswerTabTest {
         assertEquals("第1题", text(root, R.id.tv_number));
         assertEquals("0", text(root, R.id.tv_bean));
         String firstTitle = text(root, R.id.tv_title);
+        MediaPlayer firstAudio = ReflectionHelpers.getField(((MainActivity) AppHost.current()).fragments.get(0), "answerPlayer");
 
         assertTrue(answer(root, true).contains("+100"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstAudio).getState());
         assertNotEquals(firstTitle, text(root, R.id.tv_title));
         assertEquals("第2题", text(root, R.id.tv_number));
         assertEquals("100", text(root, R.id.tv_bean));
@@ -135,6 +142,7 @@ public class AnswerTabTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void balancesShowWhatTheServerHolds() {
         AppHost.login("13200000003");
         UserSteps.watchedVideo("newgift");
@@ -142,6 +150,9 @@ public class AnswerTabTest {
         View root = AppHost.home().fragments.get(0).getView();
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("6000", text(root, R.id.tv_bean));
+        assertEquals("0.0500", text(root, R.id.tv_red));
+        AppHost.opened.get(AppHost.opened.size() - 1).pause().resume();
+        AppHost.pass(Duration.ofSeconds(2));
         assertEquals("0.0500", text(root, R.id.tv_red));
         assertEquals(View.GONE, root.findViewById(R.id.iv_addiction).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_ad).getVisibility());

@@ -87,6 +87,8 @@ public class MineTabTest {
         assertEquals(WithdrawActivity.class, started());
         mine.binding.linearLayout2.performClick();
         assertEquals(IngotWithdrawActivity.class, started());
+        mine.binding.linearLayout1.performClick();
+        assertEquals(WithdrawActivity.class, started());
         touch(mine.binding.linearLayout4);
         assertEquals(SignActivity.class, started());
         touch(mine.binding.relativeLayout2);

@@ -8,6 +8,7 @@ import static com.mb.bestanswer.UserSteps.answerRight;
 import static com.mb.bestanswer.UserSteps.call;
 import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,6 +62,7 @@ public class TaskTabTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void taskListShowsTheServersStatusesAndBalances() {
         AppHost.login("13200000101");
         UserSteps.watchedVideo("newgift");
@@ -73,6 +76,10 @@ public class TaskTabTest {
         assertEquals("claim!", status(tasks, 4));
         assertEquals("to do", status(tasks, 5));
         assertEquals("7450", text(tasks, R.id.tv_bean));
+        assertEquals("0.0500", text(tasks, R.id.tv_red));
+        // A second refresh starts from the shown amount, in a locale with a decimal comma.
+        AppHost.opened.get(AppHost.opened.size() - 1).pause().resume();
+        AppHost.pass(Duration.ofSeconds(2));
         assertEquals("0.0500", text(tasks, R.id.tv_red));
     }
 
@@ -99,6 +106,13 @@ public class TaskTabTest {
         assertEquals("0.0500", text(tasks, R.id.tv_red));
         assertEquals("+0.05 获得红包", UserSteps.toast());
         assertEquals(List.of("[+600, +0.05, 继续领红包]"), UserSteps.ingotDialogs());
+
+        // The holder of a task to do, reused for a done one, no longer answers touches.
+        RecyclerView list = tasks.findViewById(R.id.recycler_task);
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(2);
+        list.getAdapter().bindViewHolder(reused, 1);
+        touch(reused.itemView.findViewById(R.id.img_status));
+        assertNull(AppHost.started());
     }
 
     @Test

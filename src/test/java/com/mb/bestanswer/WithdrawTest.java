@@ -5,6 +5,7 @@ import static com.mb.bestanswer.UserSteps.home;
 import static com.mb.bestanswer.UserSteps.texts;
 import static com.mb.bestanswer.UserSteps.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mb.adsdk.tools.MbVolcano;
 import com.mb.bestanswer.activities.WithdrawActivity;
@@ -137,5 +139,14 @@ public class WithdrawTest {
         page(records, WithdrawRecordFragment.class).binding.recyclerView.getChildAt(0).findViewById(R.id.iv_icon).performClick();
         assertTrue(dialog() instanceof RemarkDialog);
         assertTrue(texts(dialog()).contains("申请当日答题不足10题，审核未通过，金额已退回"));
+
+        // The holder of a row under review, reused for the failed one, keeps no row click.
+        withdraw(page);
+        records = records(page);
+        assertEquals("提现审核中", withdrawals(records, R.id.textView_fifth).get(0));
+        RecyclerView list = page(records, WithdrawRecordFragment.class).binding.recyclerView;
+        RecyclerView.ViewHolder reviewed = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(reviewed, 1);
+        assertFalse(reviewed.itemView.hasOnClickListeners());
     }
 }

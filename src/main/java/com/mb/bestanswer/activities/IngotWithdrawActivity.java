@@ -189,7 +189,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
         }
         // The balance in yuan is ingot / rate, truncated to 2 decimals. For example, 12345 ingots
         // at rate 10000 gives 1.23, so a 1.24 tier is refused.
-        if (piggyBankList.get(selectedIndex).getAmount() >  Double.parseDouble(new BigDecimal(user.getUserTotal().getIngot().intValue()).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()), 2, RoundingMode.DOWN).toString())) {
+        if (piggyBankList.get(selectedIndex).getAmount() >  Double.parseDouble(new BigDecimal(user.getUserTotal().getIngot().intValue()).divide(BigDecimal.valueOf(piggyBank.getPiggyBankExt().getRate()), 2, RoundingMode.DOWN).toString())) {
             ToastUtils.showCustomToast("余额不足");
             return;
         }
@@ -277,7 +277,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
                 user = result;
                 // The displayed balance is ingot / rate truncated to 4 decimals. For example,
                 // 12345 at rate 10000 shows 1.2345.
-                String allIngot = new BigDecimal(result.getUserTotal().getIngot().intValue()).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()), 4, RoundingMode.DOWN)
+                String allIngot = new BigDecimal(result.getUserTotal().getIngot().intValue()).divide(BigDecimal.valueOf(piggyBank.getPiggyBankExt().getRate()), 4, RoundingMode.DOWN)
                         .toString();
                 binding.totalAmount.setText(allIngot); // 更新红包总资产
             }
@@ -392,7 +392,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
             @Override
             public void onAdReward(String transId, int ingot) {
                 // The reward is converted to yuan with the same rate used for the balance.
-                ToastUtils.showRedPacketToast(new BigDecimal(ingot).divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()).setScale(4, RoundingMode.DOWN), 4, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                ToastUtils.showRedPacketToast(new BigDecimal(ingot).divide(BigDecimal.valueOf(piggyBank.getPiggyBankExt().getRate()).setScale(4, RoundingMode.DOWN), 4, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
 
                 // The dialog and the balance refresh wait 2000 ms after the toast.
                 binding.earnBtn.postDelayed(() -> {

@@ -77,7 +77,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecordViewHolder viewHolder = (RecordViewHolder) holder;
         // Reset on every bind because only status 4 shows the icon and holders are reused.
         viewHolder.iconView.setVisibility(View.GONE);
-        // Only pending rows get a whole-row click handler.
+        // Only pending rows get a whole-row click handler; a reused holder drops the one it had.
+        viewHolder.itemView.setOnClickListener(null);
         if (records.get(position).getStatus() == 1 || records.get(position).getStatus() ==2){
             viewHolder.statusView.setText("提现审核中");
             viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.color_FEBA00) );
@@ -92,7 +93,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }else if (records.get(position).getStatus() == 3 ){
             viewHolder.statusView.setText("提现已到账");
             viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.black));
-            viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.black));
+            viewHolder.amountView.setTextColor(context.getResources().getColor(R.color.black));
 
         }else if (records.get(position).getStatus() == 4 ){
             // Failed rows reveal the icon, which is their tap target.

@@ -87,8 +87,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.statusIcon.setImageResource(R.mipmap.icon_incomplete);
             }
 
-            // Rows with status 2 get no touch handler here.
-            if (tasks.get(position).getStatus() != 2) {
+            // Rows with status 2 get no touch handler, and a reused holder drops the one it had.
+            if (tasks.get(position).getStatus() == 2) {
+                holder.statusIcon.setOnTouchListener(null);
+            } else {
                 holder.statusIcon.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {

@@ -51,7 +51,7 @@ public class TurntableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * "1" to the new cell to highlight it.
      */
     public void setSelectedPosition(int selectedPosition) {
-        if (selectedPosition != -1) {
+        if (this.selectedPosition != -1) {
             notifyItemChanged(this.selectedPosition, "0");
         }
         this.selectedPosition = selectedPosition;
@@ -112,12 +112,14 @@ public class TurntableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         case MotionEvent.ACTION_DOWN:
                             v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50).start();
                             break;
-                        // Both UP and CANCEL restore the scale and report a click with position 4
-                        // and an empty item.
+                        // Both UP and CANCEL restore the scale; only UP reports a click with
+                        // position 4 and an empty item.
                         case MotionEvent.ACTION_UP:
-                        case MotionEvent.ACTION_CANCEL:
                             v.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                             listener.onItemClick(position, "");
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            v.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                             break;
                     }
                     return true;

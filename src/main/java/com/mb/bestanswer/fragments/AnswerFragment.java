@@ -40,6 +40,7 @@ import com.mb.bestanswer.utils.TypefaceUtils;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -215,7 +216,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                         // places. For example, 12345 / 10000 = 1.2345, and 12349 / 10000 still
                         // shows 1.2349 with nothing rounded up.
                         BigDecimal d = new BigDecimal(data.getUserTotal().getIngot().intValue())
-                                .divide(new BigDecimal(piggyBank.getPiggyBankExt().getRate().doubleValue()), 4, BigDecimal.ROUND_DOWN);
+                                .divide(BigDecimal.valueOf(piggyBank.getPiggyBankExt().getRate()), 4, BigDecimal.ROUND_DOWN);
                         // The start value is parsed back from the text, which always holds a
                         // "%.4f" string or the "0" set when logged out.
                         animateIngotCount(Float.parseFloat(binding.ingotText.getText().toString()), d.floatValue());
@@ -304,7 +305,11 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             if (!binding.musicSwitch.isChecked() || !resumed){
                 return;
             }
-            // A new player is made per question; start waits for the async prepare to finish.
+            // A new player is made per question, after the last one is released; start waits for
+            // the async prepare to finish.
+            if (answerPlayer != null) {
+                answerPlayer.release();
+            }
             answerPlayer = new MediaPlayer();
             answerPlayer.setDataSource(url);
             answerPlayer.prepareAsync();
@@ -322,6 +327,10 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
 
     private void playBgm() {
         try {
+            // The player that switching music off stopped is released before a new one replaces it.
+            if (bgmPlayer != null) {
+                bgmPlayer.release();
+            }
             bgmPlayer = MediaPlayer.create(getContext(), R.raw.bgm);
             bgmPlayer.setLooping(true);
             bgmPlayer.start();
@@ -597,6 +606,11 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (MediaPlayer player : new MediaPlayer[]{answerPlayer, bgmPlayer, effectPlayer}) {
+            if (player != null) {
+                player.release();
+            }
+        }
     }
 
     @Override
@@ -722,7 +736,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             public void onAnimationUpdate(ValueAnimator animation) {
                 float currentValue = (float) animation.getAnimatedValue();
                 // Four decimals match the scale used when converting ingots.
-                binding.ingotText.setText(String.format("%.4f", currentValue));
+                binding.ingotText.setText(String.format(Locale.US, "%.4f", currentValue));
             }
         });
         valueAnimator.start();

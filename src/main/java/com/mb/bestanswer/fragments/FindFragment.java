@@ -40,6 +40,7 @@ import com.mb.bestanswer.view.SpaceItemDecoration;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -290,7 +291,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                             }
                         });
                         valueAnimator.start();
-                        float money = new BigDecimal(data.getUserTotal().getIngot()).divide(new BigDecimal(piggyBankResponse.getPiggyBankExt().getRate().doubleValue()), 4, BigDecimal.ROUND_DOWN).floatValue();
+                        float money = new BigDecimal(data.getUserTotal().getIngot()).divide(BigDecimal.valueOf(piggyBankResponse.getPiggyBankExt().getRate()), 4, BigDecimal.ROUND_DOWN).floatValue();
                         valueAnimator = new ValueAnimator();
                         valueAnimator = ValueAnimator.ofFloat(Float.parseFloat(binding.textView3.getText().toString()), money);
                         valueAnimator.setDuration(1500);
@@ -299,7 +300,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 float value = (float) animation.getAnimatedValue();
-                                binding.textView3.setText(String.format("%.4f", value));
+                                binding.textView3.setText(String.format(Locale.US, "%.4f", value));
                             }
                         });
                         valueAnimator.start();

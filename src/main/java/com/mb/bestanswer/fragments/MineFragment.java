@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                         // Ingots divided by the rate, kept to 4 decimals and rounded down: 5
                         // ingots at rate 3 gives 1.6666. intValue drops any fraction of the ingot
                         // count. The rate must be non-zero, or divide throws ArithmeticException.
-                        binding.textView11.setText("" + new BigDecimal(response.getUserTotal().getIngot().intValue()).divide(new BigDecimal(piggyBankResponse.getPiggyBankExt().getRate().doubleValue()), 4, BigDecimal.ROUND_DOWN).setScale(4, BigDecimal.ROUND_DOWN));
+                        binding.textView11.setText("" + new BigDecimal(response.getUserTotal().getIngot().intValue()).divide(BigDecimal.valueOf(piggyBankResponse.getPiggyBankExt().getRate()), 4, BigDecimal.ROUND_DOWN).setScale(4, BigDecimal.ROUND_DOWN));
 
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         String completed = "已连续签到 " + response.getUserTotal().getSignTimes() + "天";
@@ -265,6 +265,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.ll_money:
                 startActivity(new Intent(getActivity(), IngotWithdrawActivity.class));
+                break;
+            case R.id.ll_bean:
+                startActivity(new Intent(getActivity(), SpfUtils.getIntOrDefault("Hide_Withdraw", 1) == 2 ? WithdrawActivity.class : MallActivity.class));
                 break;
         }
     }
