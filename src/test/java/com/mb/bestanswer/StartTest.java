@@ -130,6 +130,24 @@ public class StartTest {
     }
 
     @Test
+    public void aRefusedVersionCheckStillLeadsHome() {
+        // The server can't compare a version that isn't numbered, so it refuses the check.
+        System.setProperty(QuizServer.VERSION_KEY, "beta");
+        assertNotNull(home());
+    }
+
+    @Test
+    public void aSplashLeftBeforeTheAdSdkIsReadyOpensNothing() {
+        SpfUtils.putBoolean2("Splash", true);
+        AnswerApplication.adInitFlag = false;
+        AppHost.launch();
+        AppHost.closeAll();
+        AnswerApplication.adInitFlag = true;
+        AppHost.pass(Duration.ofSeconds(7));
+        assertNull(AppHost.started());
+    }
+
+    @Test
     public void aServerVersionThatDiffersShowsTheUpdateDialog() {
         home();
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);

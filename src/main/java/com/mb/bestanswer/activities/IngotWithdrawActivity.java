@@ -218,6 +218,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
 
                     @Override
                     public void onFailure(String result, String resultMessage, int resultCode) {
+                        ToastUtils.showCustomToast(resultMessage);
                         loadPiggyBank();
                         dismissLoadingDialog();
                     }
@@ -305,14 +306,14 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
 
                     @Override
                     public void onFailure(UserResponse data, String msg, int code) {
-
+                        ToastUtils.showCustomToast(msg);
                     }
                 });
             }
 
             @Override
             public void onFailure(String result, String resultMessage, int resultCode) {
-
+                ToastUtils.showCustomToast(resultMessage);
             }
         });
     }
@@ -335,7 +336,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
 
             @Override
             public void onFailure(PiggyBankResponse result, String resultMessage, int resultCode) {
-
+                ToastUtils.showCustomToast(resultMessage);
             }
         });
     }

@@ -122,6 +122,7 @@ public class MallActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(final UserResponse s, final String message, final int code) {
+                    ToastUtils.showCustomToast(message);
                 }
             });
         }
@@ -130,6 +131,10 @@ public class MallActivity extends BaseActivity {
         public void doPayfor(Object o) {
             if (!ToolUtils.isWeChatInstalled(MallActivity.this)) {
                 ToastUtils.showCustomToast("您未安装微信");
+                return;
+            }
+            // The payer is the account getAccountAsyn loaded; without it nothing is paid.
+            if (user == null) {
                 return;
             }
             final PayRequest payRequest = new PayRequest();

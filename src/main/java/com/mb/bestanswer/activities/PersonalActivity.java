@@ -185,7 +185,7 @@ public class PersonalActivity extends BaseActivity {
                 }
                 break;
             case 3: //完成裁切
-                if (data != null) {
+                if (resultCode == RESULT_OK) {
                     uploadAvatar(imagePath);
                 }
             default:

@@ -7,6 +7,7 @@ import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.ActivityProtocolBinding;
 import com.mb.bestanswer.network.response.ProtocolResponse;
+import com.mb.bestanswer.utils.ToastUtils;
 
 import unnamed.ResponseCallback;
 import unnamed.RequestHelper;
@@ -35,7 +36,7 @@ public class ProtocolActivity extends BaseActivity {
 
             @Override
             public void onFailure(final ProtocolResponse ss, final String message, final int code) {
-
+                ToastUtils.showCustomToast(message);
             }
         });
     }

@@ -140,12 +140,12 @@ public class SignActivity extends BaseActivity implements View.OnTouchListener {
                 // The press shrinks the button to 90% over 50 ms.
                 v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50).start();
                 break;
-            // UP and CANCEL both restore the scale and both reach the sign check below.
+            // UP and CANCEL both restore the scale; only UP reaches the sign check below.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 v.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                 // Acts only when today's item was found and isSign is 0.
-                if (todaySignItem != null && todaySignItem.getIsSign() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_UP && todaySignItem != null && todaySignItem.getIsSign() == 0) {
                     // The reward dialog reloads data on confirm so the button and pages refresh.
                     // The tip dialog instead closes WithdrawActivity instances, posts "Home_tab"
                     // and leaves.

@@ -91,8 +91,8 @@ public class SplashActivity extends BaseActivity {
         RequestHelper.checkVersion(new ResponseCallback<VersionResponse>() {
             @Override
             public void onSuccess(VersionResponse result, String msg) {
-                // These flags are stored for other screens. Only a successful version check
-                // continues to the splash; on failure nothing further runs.
+                // These flags are stored for other screens. A failed version check continues to
+                // the splash with the flags stored before.
                 SpfUtils.putInt2("Sign", result.getIsHideSign());
                 SpfUtils.putInt2("IS_AD", result.getIsAd());
                 SpfUtils.putInt2("Hide_Withdraw", result.getIsHideWithdraw());
@@ -103,6 +103,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onFailure(VersionResponse result, String msg, int code) {
                 SystemOutClass.printLog("启动页错误", msg + "," + code);
+                showSplashScreen();
             }
         });
     }
@@ -133,6 +134,8 @@ public class SplashActivity extends BaseActivity {
         // destroyed.
         if (countDownTimer != null) countDownTimer.cancel();
         if (splashAd != null) splashAd.isDestroy();
+        // The same goes for the retry that waits for the ad SDK.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

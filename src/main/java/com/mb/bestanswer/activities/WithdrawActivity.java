@@ -249,7 +249,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 
                     @Override
                     public void onFailure(UserResponse data, String message, int failStatus) {
-
+                        ToastUtils.showToast(message);
                     }
                 });
 
@@ -257,7 +257,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 
             @Override
             public void onFailure(String data, String message, int failStatus) {
-
+                ToastUtils.showToast(message);
             }
         });
     }
@@ -349,7 +349,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 
                                     @Override
                                     public void onFailure(String data, String message, int failStatus) {
-
+                                        ToastUtils.showToast(message);
+                                        loadData();
                                     }
                                 });
                             }
