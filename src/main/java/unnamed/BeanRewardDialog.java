@@ -66,6 +66,7 @@ public class BeanRewardDialog extends Dialog {
             binding.layout.setEnabled(false);
             // Ticks once per second; the entry stays disabled and imageOne hidden until onFinish
             // reverses both.
+            if (countDownTimer != null) countDownTimer.cancel();
             countDownTimer = new TimeoutTimer(leftTime, 1000);
             countDownTimer.start();
         }
@@ -246,12 +247,19 @@ public class BeanRewardDialog extends Dialog {
                 }
             }
 
-            // Failures are ignored and the dialog stays open.
+            // A failure shows the server's message and the dialog stays open.
             @Override
             public void onFailure(String s, String s1, int i) {
-
+                ToastUtils.showCustomToast(s1);
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The countdown ends with the dialog.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     public class TimeoutTimer extends CountDownTimer {

@@ -66,6 +66,7 @@ public class IngotDialog extends Dialog {
                 // RetryTimer.onFinish re-enables the layout.
                 binding.imageOne.setVisibility(View.GONE);
                 binding.layout.setEnabled(false);
+                if (countdownTimer != null) countdownTimer.cancel();
                 countdownTimer = new RetryTimer(diff, 1000);
                 countdownTimer.start();
             }
@@ -180,6 +181,13 @@ public class IngotDialog extends Dialog {
                 inspire.isDestroy();
             }
         });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The countdown ends with the dialog.
+        if (countdownTimer != null) countdownTimer.cancel();
     }
 
     public class RetryTimer extends CountDownTimer {

@@ -79,6 +79,7 @@ public class TaskRewardDialog extends Dialog {
             binding.adIcon.setVisibility(View.GONE);
             binding.confirmButton.setEnabled(false);
 
+            if (timer != null) timer.cancel();
             this.timer = new TaskCountDown(duration, 1000);
             timer.start();
         }
@@ -278,7 +279,7 @@ public class TaskRewardDialog extends Dialog {
 
             @Override
             public void onFailure(TaskRewardResponse response, String msg, int code) {
-
+                ToastUtils.showCustomToast(msg);
             }
         });
     }
@@ -320,7 +321,7 @@ public class TaskRewardDialog extends Dialog {
 
             @Override
             public void onFailure(TaskRewardResponse response, String msg, int code) {
-
+                ToastUtils.showCustomToast(msg);
             }
         });
     }
@@ -329,6 +330,13 @@ public class TaskRewardDialog extends Dialog {
      * Drives the retry lock at a 1-second interval, showing the remaining time on the confirm
      * button.
      */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The countdown ends with the dialog.
+        if (timer != null) timer.cancel();
+    }
+
     public class TaskCountDown extends CountDownTimer {
 
         public TaskCountDown(long millisInFuture, long countDownInterval) {
@@ -343,10 +351,10 @@ public class TaskRewardDialog extends Dialog {
 
         @Override
         public void onFinish() {
-            // Undoes what startCountdown hid and disabled.
+            // Undoes what startCountdown hid and disabled, with the label the task opened with.
             binding.adIcon.setVisibility(View.VISIBLE);
             binding.confirmButton.setEnabled(true);
-            binding.confirmText.setText(doubleLabel);
+            binding.confirmText.setText(task.getIsDouble() == 1 ? doubleLabel : "领取");
         }
     }
 

@@ -37,10 +37,10 @@ public class DeviceUtils {
      */
     @SuppressLint("MissingPermission")
     public static String getDeviceId2() {
-        // Once permission has been seen, later calls return the deviceId field directly, without
-        // the empty-string fallback used below.
+        // Once permission has been seen, later calls return the deviceId field, or "" when the
+        // lookup gave none.
         if (phoneStatePermissionGranted) {
-            return deviceId;
+            return deviceId == null ? "" : deviceId;
         }
         Context context = AnswerApplication.getAppInstance();
         // On the first call the builder yields "" when permission is missing, the lookup throws or

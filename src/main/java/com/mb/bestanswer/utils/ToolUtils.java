@@ -284,7 +284,7 @@ public class ToolUtils {
             } else if (isAppInstalled("com.tencent.android.qqdownloader")) {
                 intent.setPackage("com.tencent.android.qqdownloader");
             } else {
-                uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.mb.bestanswer");
+                uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=" + appPackage);
                 intent = new Intent(Intent.ACTION_VIEW, uri);
                 // Targets the stock browser explicitly. If it is absent, the start throws, the
                 // exception is caught and nothing opens.
