@@ -151,7 +151,7 @@ public class AnswerTabTest {
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("6000", text(root, R.id.tv_bean));
         assertEquals("0.0500", text(root, R.id.tv_red));
-        AppHost.opened.get(AppHost.opened.size() - 1).pause().resume();
+        AppHost.opened.get(0).pause().resume();
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("0.0500", text(root, R.id.tv_red));
         assertEquals(View.GONE, root.findViewById(R.id.iv_addiction).getVisibility());

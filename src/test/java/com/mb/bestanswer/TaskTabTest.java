@@ -78,7 +78,7 @@ public class TaskTabTest {
         assertEquals("7450", text(tasks, R.id.tv_bean));
         assertEquals("0.0500", text(tasks, R.id.tv_red));
         // A second refresh starts from the shown amount, in a locale with a decimal comma.
-        AppHost.opened.get(AppHost.opened.size() - 1).pause().resume();
+        AppHost.opened.get(0).pause().resume();
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals("0.0500", text(tasks, R.id.tv_red));
     }
