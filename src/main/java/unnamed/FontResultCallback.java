@@ -4,12 +4,14 @@ import android.graphics.Typeface;
 
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Delivers the typeface from a font load unless it has been cancelled. A failed load still
  * delivers the typeface given at construction.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class FontResultCallback extends FontLoadCallback {
+public final class FontResultCallback extends TextAppearanceFontCallback {
     public final TypefaceCallback callback;
 
     public final Typeface typeface;
@@ -29,12 +31,12 @@ public final class FontResultCallback extends FontLoadCallback {
     }
 
     @Override
-    public void onFontLoadFailed(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         dispatchResult(typeface);
     }
 
     @Override
-    public void onFontLoaded(Typeface typeface, boolean isFallback) {
+    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         dispatchResult(typeface);
     }
 
