@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogFailBinding;
 import com.mb.bestanswer.utils.ToolUtils;
 
@@ -17,7 +18,7 @@ public class AdErrorDialog extends Dialog {
     public DialogFailBinding binding;
 
     public AdErrorDialog(@NonNull Context context, int waitSeconds) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         binding = DialogFailBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.secondText.setText(waitSeconds > 0

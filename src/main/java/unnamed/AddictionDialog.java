@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogAddictionBinding;
 
 /**
@@ -15,7 +16,7 @@ public class AddictionDialog extends Dialog {
     public DialogAddictionBinding binding;
 
     public AddictionDialog(@NonNull Context context) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         binding = DialogAddictionBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.textView.setText("健康答题提醒\n\n您今日答题已较多，后续答题获得的金币将减少。请合理安排时间，注意休息，明天再来吧！");

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogQuestionResultBinding;
 import com.mb.bestanswer.network.response.AnswerResponse;
 
@@ -23,7 +24,7 @@ public class AnswerResultDialog extends Dialog {
     public OnConfirmListener listener;
 
     public AnswerResultDialog(@NonNull Context context, AnswerResponse response, Boolean addicted) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.response = response;
         this.addicted = addicted;

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.mb.adsdk.interfaces.MbInspireListener;
 import com.mb.adsdk.tools.MbInspire;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.DialogBeanBinding;
 import com.mb.bestanswer.network.response.TurntablePointResponse;
@@ -43,7 +44,7 @@ public class BeanRewardDialog extends Dialog {
     public BeanRewardDialog(@NonNull Context context, TurntablePointResponse response) {
         // Ties the dialog's fields to the host; hostContext must be a BaseActivity for the ad
         // flow's casts to succeed.
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         hostContext = context;
         this.response = response;
         initView();

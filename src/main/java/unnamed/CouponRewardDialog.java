@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.mb.adsdk.interfaces.MbInspireListener;
 import com.mb.adsdk.tools.MbInspire;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.DialogInspireBinding;
 import com.mb.bestanswer.network.response.TurntablePointResponse;
@@ -38,7 +39,7 @@ public class CouponRewardDialog extends Dialog {
 
     public CouponRewardDialog(@NonNull Context context, TurntablePointResponse response) {
         // hostContext must be a BaseActivity for the ad flow's casts.
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         hostContext = context;
         this.response = response;
         initView();

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.mb.adsdk.interfaces.MbInspireListener;
 import com.mb.adsdk.tools.MbInspire;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.DialogIngotBinding;
 import com.mb.bestanswer.utils.ButtonUtils;
@@ -43,7 +44,7 @@ public class IngotDialog extends Dialog {
     public CountDownTimer countdownTimer;
 
     public IngotDialog(@NonNull Context context, int coinCount, int ingotValue) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.ingotValue = ingotValue;
         this.coinCount = coinCount;

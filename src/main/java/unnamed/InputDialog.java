@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogNickBinding;
 import com.mb.bestanswer.utils.ToastUtils;
 
@@ -20,7 +21,7 @@ public class InputDialog extends Dialog {
     public InputConfirmListener listener;
 
     public InputDialog(@NonNull Context context, String current) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         binding = DialogNickBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());

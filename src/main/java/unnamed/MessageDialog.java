@@ -22,7 +22,7 @@ public class MessageDialog extends Dialog {
      * The layout gives the title; it holds tv_tip for the message and bt_sure.
      */
     MessageDialog(@NonNull Context context, int layoutId, String message) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         setContentView(layoutId);
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.tv_tip)).setText(message);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogRuleBinding;
 
 /**
@@ -15,7 +16,7 @@ public class NoticeDialog extends Dialog {
     public DialogRuleBinding binding;
 
     public NoticeDialog(@NonNull Context context) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         binding = DialogRuleBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.ruleText.setText("活动规则\n\n1. 答对题目即可获得金币，连续答对金币越多；\n"

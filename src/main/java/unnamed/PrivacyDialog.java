@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogPermissionBinding;
 
 /**
@@ -18,7 +19,7 @@ public class PrivacyDialog extends Dialog {
     public PrivacyConfirmListener listener;
 
     public PrivacyDialog(@NonNull Context context, String message) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         binding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());

@@ -26,7 +26,7 @@ public class PrivacyPolicyDialog extends Dialog {
     public OnConfirmListener listener;
 
     public PrivacyPolicyDialog(@NonNull Activity activity) {
-        super(activity, 2131820990);
+        super(activity, R.style.Theme_Dialog);
         this.activity = activity;
         initView();
     }

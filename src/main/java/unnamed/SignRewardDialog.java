@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogSignSuccessBinding;
 import com.mb.bestanswer.network.response.SignResponse;
 import com.mb.bestanswer.network.response.TaskRewardResponse;
@@ -23,7 +24,7 @@ public class SignRewardDialog extends Dialog {
     public OnConfirmListener listener;
 
     public SignRewardDialog(@NonNull Context context, SignResponse response) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.response = response;
         initViews();

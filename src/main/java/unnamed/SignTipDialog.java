@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogSignFailBinding;
 import com.mb.bestanswer.network.response.SignResponse;
 
@@ -20,7 +21,7 @@ public class SignTipDialog extends Dialog {
     public OnConfirmListener listener;
 
     public SignTipDialog(@NonNull Context context, SignResponse response) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.response = response;
         initViews();

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.mb.adsdk.interfaces.MbInspireListener;
 import com.mb.adsdk.tools.MbInspire;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.DialogTaskBinding;
 import com.mb.bestanswer.network.response.TaskResponse;
@@ -49,7 +50,7 @@ public class TaskRewardDialog extends Dialog {
     public MbInspire inspire;
 
     public TaskRewardDialog(@NonNull Context context, TaskResponse task, Boolean showMark) {
-        super(context, 2131820990); // dialog theme style resource
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.task = task;
         this.showMark = showMark;

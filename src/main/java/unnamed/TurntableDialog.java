@@ -17,6 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.adapter.TurntableAdapter;
 import com.mb.bestanswer.databinding.DialogTurntableBinding;
 import com.mb.bestanswer.network.response.TruntableTaskResponse;
@@ -41,7 +42,7 @@ public class TurntableDialog extends Dialog {
     public SpinEndListener listener;
 
     public TurntableDialog(@NonNull Context context, TurntableResponse turntableResponse, TruntableTaskResponse taskResponse) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         this.turntableResponse = turntableResponse;
         this.taskResponse = taskResponse;

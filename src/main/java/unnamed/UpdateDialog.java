@@ -20,7 +20,7 @@ public class UpdateDialog extends Dialog {
     public VersionResponse response;
 
     public UpdateDialog(@NonNull Activity activity, VersionResponse response) {
-        super(activity, 2131820990);
+        super(activity, R.style.Theme_Dialog);
         this.activity = activity;
         this.response = response;
         initView();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.databinding.DialogRedbagBinding;
 import com.mb.bestanswer.network.response.TaskResponse;
 import com.mb.bestanswer.utils.ButtonUtils;
@@ -27,7 +28,7 @@ public class WelcomeDialog extends Dialog {
     public TaskResponse gift;
 
     public WelcomeDialog(@NonNull Context context) {
-        super(context, 2131820990);
+        super(context, R.style.Theme_Dialog);
         this.context = context;
         initView();
     }
