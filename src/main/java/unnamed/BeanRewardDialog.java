@@ -238,7 +238,7 @@ public class BeanRewardDialog extends Dialog {
                             // quotient to 4 too. For example, a rate of 0.1f gives 0.1000, and an
                             // amount of 3 gives 30.
                             ToastUtils.showRedPacketToast(new BigDecimal(amount).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
-                            EventBus.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post("Ingot");
                             new IngotDialog(hostContext, Integer.parseInt(s2), amount).show();
                             dismiss();
                         }

@@ -133,7 +133,7 @@ public class CouponRewardDialog extends Dialog {
                 EventBus.getDefault().post("Bean");
                 ToastUtils.showToast("领取成功");
                 if (amount > 0) {
-                    EventBus.getDefault().post(new String("Ingot"));
+                    EventBus.getDefault().post("Ingot");
                     new IngotDialog(hostContext, Integer.parseInt(s2), amount).show();
                 }
                 dismiss();

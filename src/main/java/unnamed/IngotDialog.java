@@ -168,7 +168,7 @@ public class IngotDialog extends Dialog {
                     @Override
                     public void run() {
                         ToastUtils.showRedPacketToast(new BigDecimal(value).divide(new BigDecimal(rate).setScale(4, 1), 4, 1).stripTrailingZeros().toPlainString());
-                        EventBus.getDefault().post(new String("Ingot"));
+                        EventBus.getDefault().post("Ingot");
                         // A coinCount of 0 hides the coin row, so the new dialog shows only the
                         // ingot reward.
                         new IngotDialog(context, 0, value).show();

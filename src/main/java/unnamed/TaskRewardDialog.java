@@ -259,7 +259,7 @@ public class TaskRewardDialog extends Dialog {
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
                             ToastUtils.showRedPacketToast(money.toPlainString());
 
-                            EventBus.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post("Ingot");
 
                             // 弹弹窗
                             IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);
@@ -302,7 +302,7 @@ public class TaskRewardDialog extends Dialog {
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
                             ToastUtils.showRedPacketToast(money.toPlainString());
 
-                            EventBus.getDefault().post(new String("Ingot"));
+                            EventBus.getDefault().post("Ingot");
 
                             // 弹弹窗
                             IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);
