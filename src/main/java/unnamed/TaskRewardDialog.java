@@ -126,7 +126,7 @@ public class TaskRewardDialog extends Dialog {
 
         binding.markView.setVisibility(showMark ? View.VISIBLE : View.GONE);
 
-        // Plain claim with no ad, so adType 0 skips the delayed ingot step.
+        // Plain claim with no ad, so amount 0 skips the delayed ingot step.
         binding.normalClaim.setOnClickListener(v -> {
             // 不是看视频领的情况
             claimReward(0, 0);
@@ -192,10 +192,10 @@ public class TaskRewardDialog extends Dialog {
             }
 
             @Override
-            public void onAdReward(String callBackExtraData, int adType) {
-                // Only a reported reward leads to a claim. adType above 0 adds the ingot toast and
+            public void onAdReward(String callBackExtraData, int amount) {
+                // Only a reported reward leads to a claim. amount above 0 adds the ingot toast and
                 // dialog after the claim succeeds.
-                claimReward(task.getIsDouble(), adType);
+                claimReward(task.getIsDouble(), amount);
             }
 
             @Override
@@ -227,18 +227,18 @@ public class TaskRewardDialog extends Dialog {
     /**
      * The "newgift" task is claimed through a separate request that sends no option id.
      */
-    public final void claimReward(int isDouble, int adType) {
+    public final void claimReward(int isDouble, int amount) {
         if (task.getCode().equals("newgift")) {
-            claimNewGift(isDouble, adType);
+            claimNewGift(isDouble, amount);
         } else {
-            claimTask(isDouble, adType);
+            claimTask(isDouble, amount);
         }
     }
 
     /**
-     * isDouble and adType are forwarded from the caller. Both are 0 for a plain claim.
+     * isDouble and amount are forwarded from the caller. Both are 0 for a plain claim.
      */
-    public final void claimTask(int isDouble, int adType) {
+    public final void claimTask(int isDouble, int amount) {
         RequestHelper.submitTask(task.getId() + "", task.getOptionId() + "", task.getCode(), isDouble + "", new ResponseCallback<TaskRewardResponse>() {
             @Override
             public void onSuccess(TaskRewardResponse response, String msg) {
@@ -247,14 +247,14 @@ public class TaskRewardDialog extends Dialog {
 
                 // The 2-second delay lets the increment toast show before the red-packet toast and
                 // ingot dialog.
-                if (adType > 0) {
+                if (amount > 0) {
                     // 延迟处理逻辑
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 弹红包土司
-                            BigDecimal ingot = new BigDecimal(adType);
-                            // Converts adType ingots to money by dividing by the stored "Rate",
+                            BigDecimal ingot = new BigDecimal(amount);
+                            // Converts amount ingots to money by dividing by the stored "Rate",
                             // truncated to 4 decimal places first, and cuts the money to 4 too.
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
                             ToastUtils.showRedPacketToast(money.toPlainString());
@@ -262,7 +262,7 @@ public class TaskRewardDialog extends Dialog {
                             EventBus.getDefault().post("Ingot");
 
                             // 弹弹窗
-                            IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);
+                            IngotDialog dialog = new IngotDialog(context, response.getBean(), amount);
                             dialog.show();
 
                             // setOnConfirmListener must be called before any claim can complete.
@@ -285,27 +285,27 @@ public class TaskRewardDialog extends Dialog {
         });
     }
 
-    public final void claimNewGift(int isDouble, int adType) {
+    public final void claimNewGift(int isDouble, int amount) {
         RequestHelper.receiveTaskReward(task.getId() + "", isDouble + "", new ResponseCallback<TaskRewardResponse>() {
             @Override
             public void onSuccess(TaskRewardResponse response, String msg) {
                 // 弹出土司
                 ToastUtils.showIncrementToast(response.getBean());
 
-                if (adType > 0) {
+                if (amount > 0) {
                     // 延迟处理逻辑
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 弹红包土司
-                            BigDecimal ingot = new BigDecimal(adType);
+                            BigDecimal ingot = new BigDecimal(amount);
                             BigDecimal money = ingot.divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros();
                             ToastUtils.showRedPacketToast(money.toPlainString());
 
                             EventBus.getDefault().post("Ingot");
 
                             // 弹弹窗
-                            IngotDialog dialog = new IngotDialog(context, response.getBean(), adType);
+                            IngotDialog dialog = new IngotDialog(context, response.getBean(), amount);
                             dialog.show();
 
                             listener.onConfirm();
