@@ -345,9 +345,9 @@ public class TaskRewardDialog extends Dialog {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Remaining milliseconds are truncated to whole seconds before formatting.
-            binding.confirmText.setText("视频加载超时 " + ToolUtils.formatDuration((int) (l / 1000)) + " 后再试");
+            binding.confirmText.setText("视频加载超时 " + ToolUtils.formatDuration((int) (millisUntilFinished / 1000)) + " 后再试");
         }
 
         @Override
