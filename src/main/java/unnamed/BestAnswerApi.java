@@ -48,142 +48,142 @@ public interface BestAnswerApi {
      * The login event object itself is sent as the body.
      */
     @POST("user/loginWechat")
-    Observable<ResponseParent<LoginResponse>> loginByWechat(@Body EventWxLoginResponse paramEventWxLoginResponse, @HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<LoginResponse>> loginByWechat(@Body EventWxLoginResponse response, @HeaderMap Map<String, String> commonParams);
 
     @POST("user/loginPhone")
-    Observable<ResponseParent<LoginResponse>> loginByPhone(@Body PhoneRequest paramPhoneRequest, @HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<LoginResponse>> loginByPhone(@Body PhoneRequest request, @HeaderMap Map<String, String> commonParams);
 
     /**
      * Uses the same PhoneRequest body as loginByPhone; the reply is a plain string.
      */
     @POST("user/sms")
-    Observable<ResponseParent<String>> sendSms(@Body PhoneRequest paramPhoneRequest, @HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<String>> sendSms(@Body PhoneRequest request, @HeaderMap Map<String, String> commonParams);
 
     @POST("user/bindWechat")
-    Observable<ResponseParent<String>> bindWechat(@Body EventWxBindResponse paramEventWxBindResponse, @HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<String>> bindWechat(@Body EventWxBindResponse response, @HeaderMap Map<String, String> commonParams);
 
     @POST("task/getSignInInfo")
-    Observable<ResponseParent<SignResponse>> getSignInInfo(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<SignResponse>> getSignInInfo(@HeaderMap Map<String, String> commonParams);
 
     /**
      * Calls with two maps take the per-call map first and the common map second. Both are
      * Map<String, String>, so the compiler will not catch the two being swapped.
      */
     @GET("task/userSignin")
-    Observable<ResponseParent<TaskRewardResponse>> userSignin(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<TaskRewardResponse>> userSignin(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/getTaskListRewardInfo")
-    Observable<ResponseParent<TaskRewardResponse>> getTaskListRewardInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<TaskRewardResponse>> getTaskListRewardInfo(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/setNewgift")
-    Observable<ResponseParent<TaskRewardResponse>> setNewGift(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<TaskRewardResponse>> setNewGift(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     /**
      * A POST with no body, so all inputs travel in the common map.
      */
     @POST("task/list")
-    Observable<ResponseParent<List<TaskResponse>>> getTaskList(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<List<TaskResponse>>> getTaskList(@HeaderMap Map<String, String> commonParams);
 
     @POST("task/setStar")
-    Observable<ResponseParent<TaskRewardResponse>> setStar(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<TaskRewardResponse>> setStar(@HeaderMap Map<String, String> commonParams);
 
     @GET("task/getTurntable")
-    Observable<ResponseParent<TurntableResponse>> getTurntable(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<TurntableResponse>> getTurntable(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/startTurntable")
-    Observable<ResponseParent<TurntablePointResponse>> startTurntable(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<TurntablePointResponse>> startTurntable(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/getTurnTableGift")
-    Observable<ResponseParent<String>> getTurntableGift(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<String>> getTurntableGift(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     /**
      * A GET, so the answer goes in the per-call map, not a body.
      */
     @GET("questions/answer")
-    Observable<ResponseParent<AnswerResponse>> submitAnswer(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<AnswerResponse>> submitAnswer(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @POST("questions/next")
-    Observable<ResponseParent<QuestionResponse>> getNextQuestion(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<QuestionResponse>> getNextQuestion(@HeaderMap Map<String, String> commonParams);
 
     @POST("task/getAddictionTask")
-    Observable<ResponseParent<AddictionResponse>> getAddictionTask(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<AddictionResponse>> getAddictionTask(@HeaderMap Map<String, String> commonParams);
 
     @POST("user/update")
-    Observable<ResponseParent<String>> updateUser(@Body PersonalRequest paramPersonalRequest, @HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<String>> updateUser(@Body PersonalRequest request, @HeaderMap Map<String, String> commonParams);
 
     /**
      * Both record lists take their filters from the per-call map.
      */
     @GET("task/ingotList")
-    Observable<ResponseParent<List<IngotRecoredResponse>>> getIngotList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<List<IngotRecoredResponse>>> getIngotList(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/beanList")
-    Observable<ResponseParent<List<BeanRecoredResponse>>> getBeanList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<List<BeanRecoredResponse>>> getBeanList(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @POST("task/getPiggyBank")
-    Observable<ResponseParent<PiggyBankResponse>> getPiggyBank(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<PiggyBankResponse>> getPiggyBank(@HeaderMap Map<String, String> commonParams);
 
     @GET("task/applyPiggyBank")
-    Observable<ResponseParent<String>> applyPiggyBank(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<String>> applyPiggyBank(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     /**
      * The only path nested three levels deep; it returns a list.
      */
     @POST("user/withdraw/random")
-    Observable<ResponseParent<List<WithdrawRandomResponse>>> getRandomWithdraw(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<List<WithdrawRandomResponse>>> getRandomWithdraw(@HeaderMap Map<String, String> commonParams);
 
     @POST("task/getWithdrawInfo")
-    Observable<ResponseParent<WithdrawResponse>> getWithdrawInfo(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<WithdrawResponse>> getWithdrawInfo(@HeaderMap Map<String, String> commonParams);
 
     @GET("task/applyWithdrawInfo")
-    Observable<ResponseParent<String>> applyWithdrawInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<String>> applyWithdrawInfo(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/withdrawByTypeList")
-    Observable<ResponseParent<List<RecordResponse>>> getWithdrawByTypeList(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<List<RecordResponse>>> getWithdrawByTypeList(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @GET("task/withdrawByOrderNo")
-    Observable<ResponseParent<WithdrawResultResponse>> getWithdrawByOrderNo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<WithdrawResultResponse>> getWithdrawByOrderNo(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     /**
      * Logout and account deletion identify the user only through the common map.
      */
     @POST("user/loginOut")
-    Observable<ResponseParent<String>> logout(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<String>> logout(@HeaderMap Map<String, String> commonParams);
 
     @POST("user/deleteAccount")
-    Observable<ResponseParent<String>> deleteAccount(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<String>> deleteAccount(@HeaderMap Map<String, String> commonParams);
 
     @POST("config/getVersion")
-    Observable<ResponseParent<VersionResponse>> getVersion(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<VersionResponse>> getVersion(@HeaderMap Map<String, String> commonParams);
 
     @POST("config/getLatestVersion")
-    Observable<ResponseParent<VersionResponse>> getLatestVersion(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<VersionResponse>> getLatestVersion(@HeaderMap Map<String, String> commonParams);
 
     /**
      * The only call sent without the common parameter map; the body must carry every input.
      */
     @POST("api/pay/sdk")
-    Observable<ResponseParent<String>> payBySdk(@Body PayRequest paramPayRequest);
+    Observable<ResponseParent<String>> payBySdk(@Body PayRequest request);
 
     /**
      * A POST that still takes a per-call map, unlike the other POSTs here.
      */
     @POST("questions/reward")
-    Observable<ResponseParent<RewardResponse>> getQuestionReward(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<RewardResponse>> getQuestionReward(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 
     @POST("user/profile")
-    Observable<ResponseParent<UserResponse>> getProfile(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<UserResponse>> getProfile(@HeaderMap Map<String, String> commonParams);
 
     /**
      * The response type is spelled TruntableTaskResponse as declared; keep that spelling when
      * referring to it.
      */
     @POST("task/turntableTask")
-    Observable<ResponseParent<TruntableTaskResponse>> getTurntableTask(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<TruntableTaskResponse>> getTurntableTask(@HeaderMap Map<String, String> commonParams);
 
     @POST("config/getNavTabs")
-    Observable<ResponseParent<List<TabResponse>>> getNavTabs(@HeaderMap Map<String, String> paramMap);
+    Observable<ResponseParent<List<TabResponse>>> getNavTabs(@HeaderMap Map<String, String> commonParams);
 
     @GET("config/getProtocolInfo")
-    Observable<ResponseParent<ProtocolResponse>> getProtocolInfo(@QueryMap Map<String, String> paramMap1, @HeaderMap Map<String, String> paramMap2);
+    Observable<ResponseParent<ProtocolResponse>> getProtocolInfo(@QueryMap Map<String, String> params, @HeaderMap Map<String, String> commonParams);
 }
