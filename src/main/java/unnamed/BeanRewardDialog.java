@@ -181,18 +181,18 @@ public class BeanRewardDialog extends Dialog {
             }
 
             @Override
-            public void onAdError(int i, String s, int i1) {
-                SystemOutClass.printLog("激励视频错误", i + "," + s);
+            public void onAdError(int code, String msg, int waitSeconds) {
+                SystemOutClass.printLog("激励视频错误", code + "," + msg);
                 ((BaseActivity) hostContext).dismissLoadingDialog();
-                // A positive i1 is a cooldown in seconds. For example, 30 stores "30-" plus the
+                // A positive waitSeconds is a cooldown. For example, 30 stores "30-" plus the
                 // time 30000 ms from now, then starts the countdown.
-                if (i1 > 0) {
-                    Date freshDate = new Date(new Date().getTime() + i1 * 1000);
-                    SpfUtils.putString2("Bean", i1 + "-" + ToolUtils.formatCompactDateTime(freshDate));
+                if (waitSeconds > 0) {
+                    Date freshDate = new Date(new Date().getTime() + waitSeconds * 1000);
+                    SpfUtils.putString2("Bean", waitSeconds + "-" + ToolUtils.formatCompactDateTime(freshDate));
                     restoreCountdown();
                 }
                 // The error dialog is shown whether or not a cooldown was stored.
-                AdErrorDialog adErrorDialog = new AdErrorDialog(hostContext, i1);
+                AdErrorDialog adErrorDialog = new AdErrorDialog(hostContext, waitSeconds);
                 adErrorDialog.show();
             }
 
@@ -202,9 +202,9 @@ public class BeanRewardDialog extends Dialog {
             }
 
             @Override
-            public void onAdReward(String s, int i) {
+            public void onAdReward(String transId, int amount) {
                 // isAd is true, so submitReward does not post the "Bean" event here.
-                submitReward(response.getIsDouble() == 1 ? 1 : 0, i, true);
+                submitReward(response.getIsDouble() == 1 ? 1 : 0, amount, true);
             }
 
             @Override
@@ -221,12 +221,12 @@ public class BeanRewardDialog extends Dialog {
     public final void submitReward(int status, int amount, boolean isAd) {
         RequestHelper.submitTurntableOption(String.valueOf(response.getId()), String.valueOf(response.getOptionId()), String.valueOf(status), new ResponseCallback<String>() {
             @Override
-            public void onSuccess(String s, String s2) {
+            public void onSuccess(String data, String msg) {
                 if (!isAd){
                     EventBus.getDefault().post("Bean");
                 }
-                // s2 must parse as an integer, or this throws.
-                ToastUtils.showIncrementToast(Integer.parseInt(s2));
+                // msg must parse as an integer, or this throws.
+                ToastUtils.showIncrementToast(Integer.parseInt(msg));
                 if (amount > 0) {
                     // The 2 s delay lets the increment toast show before the red-packet toast and
                     // IngotDialog; dismiss waits until then.
@@ -239,7 +239,7 @@ public class BeanRewardDialog extends Dialog {
                             // amount of 3 gives 30.
                             ToastUtils.showRedPacketToast(new BigDecimal(amount).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
                             EventBus.getDefault().post("Ingot");
-                            new IngotDialog(hostContext, Integer.parseInt(s2), amount).show();
+                            new IngotDialog(hostContext, Integer.parseInt(msg), amount).show();
                             dismiss();
                         }
                     }, 2000);
@@ -250,8 +250,8 @@ public class BeanRewardDialog extends Dialog {
 
             // A failure shows the server's message and the dialog stays open.
             @Override
-            public void onFailure(String s, String s1, int i) {
-                ToastUtils.showCustomToast(s1);
+            public void onFailure(String data, String msg, int code) {
+                ToastUtils.showCustomToast(msg);
             }
         });
     }

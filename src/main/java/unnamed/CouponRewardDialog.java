@@ -102,9 +102,9 @@ public class CouponRewardDialog extends Dialog {
             }
 
             @Override
-            public void onAdError(int i, String s, int i1) {
+            public void onAdError(int code, String msg, int waitSeconds) {
                 ((BaseActivity) hostContext).dismissLoadingDialog();
-                new AdErrorDialog(hostContext, i1).show();
+                new AdErrorDialog(hostContext, waitSeconds).show();
             }
 
             @Override
@@ -113,8 +113,8 @@ public class CouponRewardDialog extends Dialog {
             }
 
             @Override
-            public void onAdReward(String s, int i) {
-                submitReward(response.getIsDouble() == 1 ? 1 : 0, i);
+            public void onAdReward(String transId, int amount) {
+                submitReward(response.getIsDouble() == 1 ? 1 : 0, amount);
             }
 
             @Override
@@ -125,23 +125,23 @@ public class CouponRewardDialog extends Dialog {
         });
     }
 
-    // amount is the red packet a rewarded video brought; s2 the beans the claim added.
+    // amount is the red packet a rewarded video brought; msg the beans the claim added.
     public final void submitReward(int status, int amount) {
         RequestHelper.submitTurntableOption(String.valueOf(response.getId()), String.valueOf(response.getOptionId()), String.valueOf(status), new ResponseCallback<String>() {
             @Override
-            public void onSuccess(String s, String s2) {
+            public void onSuccess(String data, String msg) {
                 EventBus.getDefault().post("Bean");
                 ToastUtils.showToast("领取成功");
                 if (amount > 0) {
                     EventBus.getDefault().post("Ingot");
-                    new IngotDialog(hostContext, Integer.parseInt(s2), amount).show();
+                    new IngotDialog(hostContext, Integer.parseInt(msg), amount).show();
                 }
                 dismiss();
             }
 
             @Override
-            public void onFailure(String s, String s1, int i) {
-                ToastUtils.showToast(s1);
+            public void onFailure(String data, String msg, int code) {
+                ToastUtils.showToast(msg);
             }
         });
     }
