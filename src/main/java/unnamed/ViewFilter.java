@@ -6,7 +6,7 @@ import android.view.View;
  * Accepting and rejecting are two separate per-view checks.
  */
 public interface ViewFilter {
-    boolean accepts(View paramView);
+    boolean accepts(View view);
 
-    boolean rejects(View paramView);
+    boolean rejects(View view);
 }
