@@ -150,7 +150,7 @@ public class RequestHelper {
     /**
      * Deletes the account, once the user has agreed to the deletion agreement.
      */
-    public static void getAgreement(ResponseCallback<String> callback) {
+    public static void deleteAccount(ResponseCallback<String> callback) {
         request(ApiClient.getApi().deleteAccount(commonParams()), callback);
     }
 

@@ -93,7 +93,7 @@ public class LogoutActivity extends BaseActivity {
             ToastUtils.showCustomToast("请同意协议");
             return;
         }
-        RequestHelper.getAgreement(new ResponseCallback<String>() {
+        RequestHelper.deleteAccount(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String data, String message) {
                 // An empty Token is what MainActivity's isEmpty check treats as no session.
