@@ -224,7 +224,7 @@ public class RequestHelper {
     /**
      * The sign-in page: streak, days and withdrawal tiers.
      */
-    public static void signIn(ResponseCallback<SignResponse> callback) {
+    public static void getSignInInfo(ResponseCallback<SignResponse> callback) {
         request(ApiClient.getApi().getSignInInfo(commonParams()), callback);
     }
 

@@ -171,7 +171,7 @@ public class SignActivity extends BaseActivity implements View.OnTouchListener {
     }
 
     private void loadSignData() {
-        RequestHelper.signIn(new ResponseCallback<SignResponse>() {
+        RequestHelper.getSignInInfo(new ResponseCallback<SignResponse>() {
             @Override
             public void onSuccess(SignResponse result, String msg) {
                 signResponse = result;
