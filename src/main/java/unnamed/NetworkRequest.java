@@ -24,8 +24,8 @@ public class NetworkRequest extends BaseRequest {
     /**
      * The second argument is stored as the file path, and the listener is passed as null.
      */
-    public NetworkRequest(String tag, String descriptor, String fileName) {
-        this(tag, descriptor, fileName, null);
+    public NetworkRequest(String tag, String filePath, String fileName) {
+        this(tag, filePath, fileName, null);
     }
 
     /**
