@@ -89,7 +89,7 @@ public class IngotDialog extends Dialog {
         // Shows ingotValue divided by the stored "Rate", which must be non-zero or divide throws
         // ArithmeticException, cut to 4 places. For example, 500 at rate 100 shows "+5".
         if (ingotValue > 0)
-            binding.secondText.setText("+" + new BigDecimal(ingotValue).divide(new BigDecimal(rate).setScale(4, 1), 4, 1).stripTrailingZeros().toPlainString());
+            binding.secondText.setText("+" + new BigDecimal(ingotValue).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
         else
             binding.compactTwo.setVisibility(View.GONE);
         if (coinCount > 0)
@@ -167,7 +167,7 @@ public class IngotDialog extends Dialog {
                 binding.layout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.showRedPacketToast(new BigDecimal(value).divide(new BigDecimal(rate).setScale(4, 1), 4, 1).stripTrailingZeros().toPlainString());
+                        ToastUtils.showRedPacketToast(new BigDecimal(value).divide(new BigDecimal(rate).setScale(4, BigDecimal.ROUND_DOWN), 4, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
                         EventBus.getDefault().post("Ingot");
                         // A coinCount of 0 hides the coin row, so the new dialog shows only the
                         // ingot reward.
