@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.mb.adsdk.R;
 import com.mb.adsdk.antienums.AntiLoginEnum;
 import com.mb.adsdk.tools.MbVolcano;
 import com.mb.bestanswer.AnswerApplication;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.ActivityLoginBinding;
 import com.mb.bestanswer.network.response.EventWxLoginResponse;
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131297464:
+            case R.id.ll_wx:
                 // The agreement check runs before the fast-click check, so a tap on an unchecked
                 // box always shows the toast.
                 if (!binding.cbAgree.isChecked()) {
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.showCustomToast("您未安装微信");
                 }
                 break;
-            case 2131296674:
+            case R.id.bt_other:
                 // This screen is registered before LoginPhoneActivity starts, so that screen's
                 // finishTopActivity call after a successful login can close it as well.
                 FinishActivityManager.getInstance().addActivity(this);

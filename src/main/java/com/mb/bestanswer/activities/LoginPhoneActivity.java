@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.mb.adsdk.R;
 import com.mb.adsdk.antienums.AntiLoginEnum;
 import com.mb.adsdk.tools.MbVolcano;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.ActivityLoginPhoneBinding;
 import com.mb.bestanswer.network.response.LoginResponse;
@@ -165,10 +165,10 @@ public class LoginPhoneActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131296671:
+            case R.id.bt_login:
                 submitLogin();
                 break;
-            case 2131297778:
+            case R.id.tv_code:
                 sendSmsCode();
                 break;
         }

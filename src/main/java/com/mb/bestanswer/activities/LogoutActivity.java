@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.mb.adsdk.R;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.databinding.ActivityLogoutBinding;
 import com.mb.bestanswer.network.response.ProtocolResponse;
@@ -118,7 +118,7 @@ public class LogoutActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131296672:
+            case R.id.bt_logout:
                 logout();
                 break;
         }

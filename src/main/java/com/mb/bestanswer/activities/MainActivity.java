@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.activities.base.BaseActivity;
 import com.mb.bestanswer.adapter.ViewPagerAdapter;
 import com.mb.bestanswer.databinding.ActivityMainBinding;
@@ -128,10 +129,10 @@ public class MainActivity extends BaseActivity {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                tab.setCustomView(2131493290);
+                tab.setCustomView(R.layout.tab_item);
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(2131296843);
+                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
                 // Position 0 starts with getIcond, the same icon onTabSelected sets, and the others
                 // start with getIcon as in onTabUnselected. This keeps the first draw consistent with
                 // the selection made below.
@@ -148,7 +149,7 @@ public class MainActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(2131296843);
+                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
                 ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcond(), bgImageView);
             }
 
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(2131296843);
+                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
                 ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcon(), bgImageView);
             }
         });
