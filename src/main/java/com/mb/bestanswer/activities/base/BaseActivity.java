@@ -1,5 +1,6 @@
 package com.mb.bestanswer.activities.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,8 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (getContentView() != null) {
             setContentView(getContentView());
         }
-        // 1 is the portrait orientation constant.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The status bar is set up before initViews, so immersionBar is ready if initViews calls
         // initBackButton.
         initStatusBar();
