@@ -132,11 +132,11 @@ public class MainActivity extends BaseActivity {
                 tab.setCustomView(R.layout.tab_item);
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
+                ImageView iconView = tabItem.findViewById(R.id.iv_icon);
                 // Position 0 starts with getIcond, the same icon onTabSelected sets, and the others
                 // start with getIcon as in onTabUnselected. This keeps the first draw consistent with
                 // the selection made below.
-                ImageLoader.loadImage(position == 0 ? tabs.get(position).getIcond() : tabs.get(position).getIcon(), bgImageView);
+                ImageLoader.loadImage(position == 0 ? tabs.get(position).getIcond() : tabs.get(position).getIcon(), iconView);
             }
         }).attach();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -149,16 +149,16 @@ public class MainActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
-                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcond(), bgImageView);
+                ImageView iconView = tabItem.findViewById(R.id.iv_icon);
+                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcond(), iconView);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View tabItem = tab.getCustomView();
                 Objects.requireNonNull(tabItem);
-                ImageView bgImageView = tabItem.findViewById(R.id.iv_icon);
-                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcon(), bgImageView);
+                ImageView iconView = tabItem.findViewById(R.id.iv_icon);
+                ImageLoader.loadImage(tabs.get(tab.getPosition()).getIcon(), iconView);
             }
         });
         //TabLayout选中第一项
