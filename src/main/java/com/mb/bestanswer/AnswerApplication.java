@@ -62,9 +62,9 @@ public class AnswerApplication extends Application {
         if(TextUtils.isEmpty(SpfUtils.getString2("OAID"))){
             UMConfigure.getOaid(this, new OnGetOaidListener() {
                 @Override
-                public void onGetOaid(String s) {
-                    if(!TextUtils.isEmpty(s)){
-                        SpfUtils.putString2("OAID", s);
+                public void onGetOaid(String oaid) {
+                    if(!TextUtils.isEmpty(oaid)){
+                        SpfUtils.putString2("OAID", oaid);
                     }
                     AnswerApplication.continueInit(AnswerApplication.this);
                 }

@@ -183,9 +183,9 @@ public class LoginPhoneActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long mss) {
+        public void onTick(long millisUntilFinished) {
             // Integer division floors the seconds; 119600 ms remaining shows "119s".
-            binding.tvGetCode.setText((mss / 1000) + "s");
+            binding.tvGetCode.setText((millisUntilFinished / 1000) + "s");
         }
 
         @Override

@@ -114,14 +114,14 @@ public class MallActivity extends BaseActivity {
         public void getAccountAsyn(Object o, final CompletionHandler<String> callback) {
             RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                 @Override
-                public void onSuccess(final UserResponse s, final String message) {
-                    user = s;
-                    final String value = "{\"userId\":" + s.getId() + ",\"bean\":" + s.getUserTotal().getBean() + "}";
+                public void onSuccess(final UserResponse data, final String message) {
+                    user = data;
+                    final String value = "{\"userId\":" + data.getId() + ",\"bean\":" + data.getUserTotal().getBean() + "}";
                     callback.complete(value);
                 }
 
                 @Override
-                public void onFailure(final UserResponse s, final String message, final int code) {
+                public void onFailure(final UserResponse data, final String message, final int code) {
                     ToastUtils.showCustomToast(message);
                 }
             });
@@ -182,9 +182,9 @@ public class MallActivity extends BaseActivity {
             payRequest.setSign(sign);
             RequestHelper.pay(payRequest, new ResponseCallback<String>() {
                 @Override
-                public void onSuccess(final String member, final String token) {
+                public void onSuccess(final String data, final String msg) {
                     System.out.println("==================");
-                    Map<String, Object> wxMap = gson.fromJson(member, Map.class);
+                    Map<String, Object> wxMap = gson.fromJson(data, Map.class);
                     PayReq req = new PayReq();
                     req.appId = wxMap.get("appid").toString(); // 微信开发平台申请的appId
                     req.nonceStr = wxMap.get("noncestr").toString();
@@ -197,7 +197,7 @@ public class MallActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(final String member, final String message, final int code) {
+                public void onFailure(final String data, final String message, final int code) {
                     System.out.println("==================111111111");
                 }
             });

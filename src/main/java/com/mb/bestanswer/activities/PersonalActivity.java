@@ -94,7 +94,7 @@ public class PersonalActivity extends BaseActivity {
     public final void loadUserInfo() {
         RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
             @Override
-            public void onSuccess(final UserResponse member, final String token) {
+            public void onSuccess(final UserResponse member, final String msg) {
                 binding.firstText.setText(member.getNickname());
                 if (!TextUtils.isEmpty(member.getAvatar())) {
                     ImageLoader.loadImage(member.getAvatar(), binding.avatarImage);
@@ -112,7 +112,7 @@ public class PersonalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(final UserResponse m, final String message, final int code) {
+            public void onFailure(final UserResponse data, final String message, final int code) {
             }
         });
     }
@@ -120,13 +120,13 @@ public class PersonalActivity extends BaseActivity {
     public final void logout() {
         RequestHelper.logout(new ResponseCallback<String>() {
             @Override
-            public void onSuccess(final String member, final String token) {
+            public void onSuccess(final String data, final String msg) {
                 SpfUtils.putString2("Token", "");
                 finish();
             }
 
             @Override
-            public void onFailure(final String m, final String message, final int code) {
+            public void onFailure(final String data, final String message, final int code) {
             }
         });
     }
@@ -155,7 +155,7 @@ public class PersonalActivity extends BaseActivity {
     public final void submitProfile(final PersonalRequest request) {
         RequestHelper.updatePersonalInfo(request, new ResponseCallback<String>() {
             @Override
-            public void onSuccess(final String member, final String token) {
+            public void onSuccess(final String data, final String msg) {
                 if (!TextUtils.isEmpty(request.getNickname())) {
                     binding.firstText.setText(request.getNickname());
                 } else if (!TextUtils.isEmpty(request.getGender())) {
@@ -170,7 +170,7 @@ public class PersonalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(final String s, final String message, final int code) {
+            public void onFailure(final String data, final String message, final int code) {
             }
         });
     }

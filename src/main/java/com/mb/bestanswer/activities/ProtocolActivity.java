@@ -30,12 +30,12 @@ public class ProtocolActivity extends BaseActivity {
         binding.webView.getBackground().setAlpha(0);
         RequestHelper.getProtocol(code, new ResponseCallback<ProtocolResponse>() {
             @Override
-            public void onSuccess(final ProtocolResponse member, final String token) {
-                binding.webView.loadDataWithBaseURL(null, member.getContent(), "text/html", "UTF-8", null);
+            public void onSuccess(final ProtocolResponse data, final String msg) {
+                binding.webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
             }
 
             @Override
-            public void onFailure(final ProtocolResponse ss, final String message, final int code) {
+            public void onFailure(final ProtocolResponse data, final String message, final int code) {
                 ToastUtils.showCustomToast(message);
             }
         });

@@ -78,13 +78,13 @@ public class SplashActivity extends BaseActivity {
         // this has not succeeded by then.
         RequestHelper.getTabs(new ResponseCallback<List<TabResponse>>() {
             @Override
-            public void onSuccess(List<TabResponse> result, String resultMap) {
+            public void onSuccess(List<TabResponse> result, String msg) {
                 tabs = result;
             }
 
             @Override
-            public void onFailure(List<TabResponse> result, String resultMap, int e) {
-                SystemOutClass.printLog("启动页tab", resultMap);
+            public void onFailure(List<TabResponse> result, String msg, int code) {
+                SystemOutClass.printLog("启动页tab", msg);
             }
         });
 
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdError(int adType, String adMsg) {
+            public void onAdError(int code, String msg) {
                 goToMainActivity();
             }
 

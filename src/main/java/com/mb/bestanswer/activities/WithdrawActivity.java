@@ -334,10 +334,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
                 .withdrawDevice(this, AntiLoginEnum.Wechat.getCode(),
                         userResponse.getWeixinOpenid(), result, new MbWatchManListener() {
                             @Override
-                            public void result(Boolean reward) {
+                            public void result(Boolean result) {
                                 // A refused device check ends the withdrawal here. On success
                                 // the server message is shown and the screen reloads.
-                                if (!reward) {
+                                if (!result) {
                                     return;
                                 }
                                 RequestHelper.selectOption(String.valueOf(item.getOptionId()), new ResponseCallback<String>() {
