@@ -53,8 +53,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initViews() {
         initBackButton();
-        // p is only called when j returns false for this activity, so a second initViews pass
-        // cannot call it twice; r is called in onDestroy.
+        // register is only called when isRegistered returns false for this activity, so a second
+        // initViews pass cannot register it twice; unregister is called in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -145,8 +145,8 @@ public class LoginActivity extends BaseActivity {
      * @description : 微信登录
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxLogin(EventWxLoginResponse data) {
-        RequestHelper.wxLogin(data, new ResponseCallback<LoginResponse>() {
+    public void wxLogin(EventWxLoginResponse response) {
+        RequestHelper.wxLogin(response, new ResponseCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse data, String message) {
                 MbVolcano.getInstance().LoginDevice(LoginActivity.this, AntiLoginEnum.Wechat.getCode(), data.getUserInfo().getWeixinOpenid(), null);
