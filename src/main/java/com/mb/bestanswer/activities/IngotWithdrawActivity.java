@@ -253,18 +253,18 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
      */
     public ItemClickListener itemClickListener = new ItemClickListener<PiggyBankResponse.PiggyBankListDTO>() {
         @Override
-        public void onItemClick(int position, PiggyBankResponse.PiggyBankListDTO piggyBankList) {
+        public void onItemClick(int position, PiggyBankResponse.PiggyBankListDTO item) {
 
             // When isToday is 1, taps on tiers with TxNumber 0 are ignored, so they can never
             // become the selection.
             if (piggyBank.getPiggyBankExt().getIsToday() == 1) {
-                if (piggyBankList.getTxNumber() == 0) {
+                if (item.getTxNumber() == 0) {
                     return; //不响应
                 }
             }
 
             selectedIndex = position;
-            adapter.setData(IngotWithdrawActivity.this.piggyBankList, position, piggyBank.getPiggyBankExt().getIsToday());
+            adapter.setData(piggyBankList, position, piggyBank.getPiggyBankExt().getIsToday());
         }
     };
 

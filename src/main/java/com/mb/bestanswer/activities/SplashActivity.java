@@ -50,10 +50,10 @@ public class SplashActivity extends BaseActivity {
     public void initViews() {
         // "Splash" becomes true once the privacy dialog is confirmed. On that first run the SDKs
         // are initialised only after consent.
-        boolean b = SpfUtils.getBoolean2("Splash");
+        boolean agreed = SpfUtils.getBoolean2("Splash");
         // The 3 s fallback is used as-is when ads are off (IS_AD == 2).
         countDownTimer = new SplashCountDown(3000, 1000);
-        if (!b) {
+        if (!agreed) {
             PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(this);
             privacyPolicyDialog.setOnConfirmListener(() -> {
                 SpfUtils.putBoolean2("Splash", true);

@@ -327,12 +327,12 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
         // than the binary expansion of the double.
         BigDecimal originalValue = new BigDecimal(String.valueOf(item.getAmount()));
         // 设置缩放因子和舍入模式
-        BigDecimal decimalPlaces = originalValue.multiply(new BigDecimal(100)).setScale(0, RoundingMode.UP);
+        BigDecimal cents = originalValue.multiply(new BigDecimal(100)).setScale(0, RoundingMode.UP);
         // 将结果转换为字符串
-        String result = decimalPlaces.toString();
+        String amount = cents.toString();
         MbVolcano.getInstance()
                 .withdrawDevice(this, AntiLoginEnum.Wechat.getCode(),
-                        userResponse.getWeixinOpenid(), result, new MbWatchManListener() {
+                        userResponse.getWeixinOpenid(), amount, new MbWatchManListener() {
                             @Override
                             public void result(Boolean result) {
                                 // A refused device check ends the withdrawal here. On success

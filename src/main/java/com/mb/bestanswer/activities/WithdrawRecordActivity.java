@@ -41,8 +41,8 @@ public class WithdrawRecordActivity extends BaseActivity {
             binding.secondText.setOnClickListener(this);
             binding.firstText.setOnClickListener(this);
         List<Fragment> fragmentList = new ArrayList<>();
-        BeanRecordFragment rechargeFragment = new BeanRecordFragment();
-        fragmentList.add(rechargeFragment);
+        BeanRecordFragment beanRecordFragment = new BeanRecordFragment();
+        fragmentList.add(beanRecordFragment);
 
         Fragment withdrawRecordFragment = new WithdrawRecordFragment();
         Bundle bundle = new Bundle();
