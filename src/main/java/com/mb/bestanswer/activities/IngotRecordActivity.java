@@ -43,15 +43,14 @@ public class IngotRecordActivity extends BaseActivity {
         // List order is the page index: 0 is IngotRecordFragment and 1 is WithdrawRecordFragment.
         // The setCurrentItem(0) and setCurrentItem(1) calls in onClick depend on this order.
         List<Fragment> fragments = new ArrayList<>();
-        Fragment f1 = new IngotRecordFragment();
-        fragments.add(f1);
-        Fragment f2 = new WithdrawRecordFragment();
-        Bundle bundle2 = new Bundle();
+        fragments.add(new IngotRecordFragment());
+        Fragment withdrawRecordFragment = new WithdrawRecordFragment();
+        Bundle bundle = new Bundle();
         // Only the withdraw page gets an argument, "type" = 2. IngotRecordFragment is created
         // without arguments.
-        bundle2.putInt("type", 2);
-        f2.setArguments(bundle2);
-        fragments.add(f2);
+        bundle.putInt("type", 2);
+        withdrawRecordFragment.setArguments(bundle);
+        fragments.add(withdrawRecordFragment);
         binding.viewPager.setAdapter(new ViewPagerAdapter(this, fragments));
     }
 
