@@ -203,8 +203,8 @@ public class PersonalActivity extends BaseActivity {
                 logout();
                 break;
             case R.id.firstSection:
-                String str = binding.firstText.getText().toString().trim();
-                InputDialog inputDialog = new InputDialog(this, str);
+                String nickname = binding.firstText.getText().toString().trim();
+                InputDialog inputDialog = new InputDialog(this, nickname);
                 inputDialog.setOnConfirmListener(new InputDialog.InputConfirmListener() {
                     @Override
                     public void onConfirm(final String text) {
@@ -242,9 +242,9 @@ public class PersonalActivity extends BaseActivity {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            Intent intent2 = new Intent(Intent.ACTION_PICK, null);
-                                            intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                                            PersonalActivity.this.startActivityForResult(intent2, 2);
+                                            Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                                            pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                                            PersonalActivity.this.startActivityForResult(pickIntent, 2);
                                         } else {
                                             ToastUtils.showCustomToast("请开启存储权限");
                                         }
