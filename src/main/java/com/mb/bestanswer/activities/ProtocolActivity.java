@@ -9,6 +9,7 @@ import com.mb.bestanswer.databinding.ActivityProtocolBinding;
 import com.mb.bestanswer.network.response.ProtocolResponse;
 import com.mb.bestanswer.utils.ToastUtils;
 
+import unnamed.ProtocolType;
 import unnamed.ResponseCallback;
 import unnamed.RequestHelper;
 
@@ -25,7 +26,7 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     public void initViews() {
         initBackButton();
-        int code = getIntent().getIntExtra("code", 1);
+        int code = getIntent().getIntExtra("code", ProtocolType.User.getValue());
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getBackground().setAlpha(0);
         RequestHelper.getProtocol(code, new ResponseCallback<ProtocolResponse>() {
