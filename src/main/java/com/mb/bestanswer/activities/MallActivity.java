@@ -114,14 +114,14 @@ public class MallActivity extends BaseActivity {
         public void getAccountAsyn(Object o, final CompletionHandler<String> callback) {
             RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                 @Override
-                public void onSuccess(final UserResponse s, final String message) {
-                    user = s;
-                    final String value = "{\"userId\":" + s.getId() + ",\"bean\":" + s.getUserTotal().getBean() + "}";
+                public void onSuccess(final UserResponse data, final String message) {
+                    user = data;
+                    final String value = "{\"userId\":" + data.getId() + ",\"bean\":" + data.getUserTotal().getBean() + "}";
                     callback.complete(value);
                 }
 
                 @Override
-                public void onFailure(final UserResponse s, final String message, final int code) {
+                public void onFailure(final UserResponse data, final String message, final int code) {
                     ToastUtils.showCustomToast(message);
                 }
             });
@@ -140,18 +140,18 @@ public class MallActivity extends BaseActivity {
             final PayRequest payRequest = new PayRequest();
             GoodsNameResponse response = gson.fromJson(o.toString(), GoodsNameResponse.class);
             String attach = AppConfig.appCode + "|" + 7 + "|" + ToolUtils.getVersion(false) + "|" + user.getId() + "|" + response.getBean();
-            String nonce = String.valueOf(System.currentTimeMillis()).substring(0,10);
+            String timestamp = String.valueOf(System.currentTimeMillis()).substring(0,10);
             payRequest.setTenantId("YOUR_TENANT_ID");
             payRequest.setAppId("YOUR_APP_ID");
-            payRequest.setTimestamp(nonce);
+            payRequest.setTimestamp(timestamp);
             payRequest.setVersion("1.0.0");
             payRequest.setChannelId("YOUR_CHANNEL_ID");
             payRequest.setOrderNo(response.getCode());
             payRequest.setClientUid(String.valueOf(user.getId()));
             payRequest.setType(String.valueOf(response.getPayType() + 1));
             payRequest.setPayType("APP");
-            BigDecimal dl = new BigDecimal(response.getPrice());
-            BigDecimal amount = dl.multiply(new BigDecimal("100"));
+            BigDecimal price = new BigDecimal(response.getPrice());
+            BigDecimal amount = price.multiply(new BigDecimal("100"));
             payRequest.setAmount(amount.setScale(0, BigDecimal.ROUND_UP).toString());
             payRequest.setSubject(response.getGoodsName());
             payRequest.setBody(response.getGoodsName());
@@ -182,9 +182,9 @@ public class MallActivity extends BaseActivity {
             payRequest.setSign(sign);
             RequestHelper.pay(payRequest, new ResponseCallback<String>() {
                 @Override
-                public void onSuccess(final String member, final String token) {
+                public void onSuccess(final String data, final String msg) {
                     System.out.println("==================");
-                    Map<String, Object> wxMap = gson.fromJson(member, Map.class);
+                    Map<String, Object> wxMap = gson.fromJson(data, Map.class);
                     PayReq req = new PayReq();
                     req.appId = wxMap.get("appid").toString(); // 微信开发平台申请的appId
                     req.nonceStr = wxMap.get("noncestr").toString();
@@ -197,7 +197,7 @@ public class MallActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(final String member, final String message, final int code) {
+                public void onFailure(final String data, final String message, final int code) {
                     System.out.println("==================111111111");
                 }
             });

@@ -9,6 +9,7 @@ import com.mb.bestanswer.databinding.ActivityProtocolBinding;
 import com.mb.bestanswer.network.response.ProtocolResponse;
 import com.mb.bestanswer.utils.ToastUtils;
 
+import unnamed.ProtocolType;
 import unnamed.ResponseCallback;
 import unnamed.RequestHelper;
 
@@ -25,17 +26,17 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     public void initViews() {
         initBackButton();
-        int code = getIntent().getIntExtra("code", 1);
+        int code = getIntent().getIntExtra("code", ProtocolType.User.getValue());
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.getBackground().setAlpha(0);
         RequestHelper.getProtocol(code, new ResponseCallback<ProtocolResponse>() {
             @Override
-            public void onSuccess(final ProtocolResponse member, final String token) {
-                binding.webView.loadDataWithBaseURL(null, member.getContent(), "text/html", "UTF-8", null);
+            public void onSuccess(final ProtocolResponse data, final String msg) {
+                binding.webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
             }
 
             @Override
-            public void onFailure(final ProtocolResponse ss, final String message, final int code) {
+            public void onFailure(final ProtocolResponse data, final String message, final int code) {
                 ToastUtils.showCustomToast(message);
             }
         });

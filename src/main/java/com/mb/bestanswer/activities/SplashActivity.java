@@ -50,10 +50,10 @@ public class SplashActivity extends BaseActivity {
     public void initViews() {
         // "Splash" becomes true once the privacy dialog is confirmed. On that first run the SDKs
         // are initialised only after consent.
-        boolean b = SpfUtils.getBoolean2("Splash");
+        boolean agreed = SpfUtils.getBoolean2("Splash");
         // The 3 s fallback is used as-is when ads are off (IS_AD == 2).
         countDownTimer = new SplashCountDown(3000, 1000);
-        if (!b) {
+        if (!agreed) {
             PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(this);
             privacyPolicyDialog.setOnConfirmListener(() -> {
                 SpfUtils.putBoolean2("Splash", true);
@@ -78,13 +78,13 @@ public class SplashActivity extends BaseActivity {
         // this has not succeeded by then.
         RequestHelper.getTabs(new ResponseCallback<List<TabResponse>>() {
             @Override
-            public void onSuccess(List<TabResponse> result, String resultMap) {
+            public void onSuccess(List<TabResponse> result, String msg) {
                 tabs = result;
             }
 
             @Override
-            public void onFailure(List<TabResponse> result, String resultMap, int e) {
-                SystemOutClass.printLog("启动页tab", resultMap);
+            public void onFailure(List<TabResponse> result, String msg, int code) {
+                SystemOutClass.printLog("启动页tab", msg);
             }
         });
 
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdError(int adType, String adMsg) {
+            public void onAdError(int code, String msg) {
                 goToMainActivity();
             }
 
