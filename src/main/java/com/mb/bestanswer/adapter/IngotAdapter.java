@@ -71,7 +71,7 @@ public class IngotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public IngotViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            amountView = itemView.findViewById(2131297813);
+            amountView = itemView.findViewById(R.id.tv_title);
             iconView = itemView.findViewById(R.id.bg_icon);
             timesView = itemView.findViewById(R.id.tv_times);
         }

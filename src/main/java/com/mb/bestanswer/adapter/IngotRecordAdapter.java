@@ -100,7 +100,7 @@ public class IngotRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131492909,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_ingot_record,parent,false);
         return new IngotRecordViewHolder(view);
     }
 }

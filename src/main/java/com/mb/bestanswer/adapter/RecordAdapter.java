@@ -142,7 +142,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131492910,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_record,parent,false);
         return new RecordViewHolder(view);
     }
 }

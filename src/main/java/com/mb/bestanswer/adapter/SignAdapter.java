@@ -50,10 +50,10 @@ public class SignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public SignViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            rewardView = itemView.findViewById(2131297813);
+            rewardView = itemView.findViewById(R.id.tv_title);
             dayView = itemView.findViewById(R.id.tv_day);
             backgroundView = itemView.findViewById(R.id.bg_icon);
-            statusIconView = itemView.findViewById(2131296837);
+            statusIconView = itemView.findViewById(R.id.iv_bean);
         }
     }
 

@@ -51,8 +51,8 @@ public class SignWithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public RelativeLayout backgroundLayout;
         public SignWithdrawViewHolder(@NonNull View itemView) {
             super(itemView);
-            amountView = itemView.findViewById(2131297813);
-            statusView = itemView.findViewById(2131297809);
+            amountView = itemView.findViewById(R.id.tv_title);
+            statusView = itemView.findViewById(R.id.tv_subtitle);
             lockIconView = itemView.findViewById(R.id.iv_lock);
             backgroundLayout = itemView.findViewById(R.id.rl_bg);
         }
