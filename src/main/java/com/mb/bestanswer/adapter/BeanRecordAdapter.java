@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mb.adsdk.R;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.network.response.BeanRecoredResponse;
 
 import java.util.ArrayList;
