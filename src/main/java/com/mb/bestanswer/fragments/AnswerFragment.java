@@ -747,7 +747,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
      * Only "Home_refresh" and "Bean" are handled; other messages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxLogin(String msg) {
+    public void onRefreshEvent(String msg) {
         if (msg.equals("Home_refresh")) { //刷新首页
             requestQuestion(false);
         } else if (msg.equals("Bean")) {//刷新金豆数量

@@ -384,7 +384,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxLogin(String tag) {
+    public void onRefreshEvent(String tag) {
         if (tag.equals("Bean")) {
             loadBalance();
         }
