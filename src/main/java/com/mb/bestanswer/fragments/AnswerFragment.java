@@ -450,8 +450,8 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             }
 
             @Override
-            public void onAdError(int i, String s, int i2) {
-                SystemOutClass.printLog("插屏", s);
+            public void onAdError(int code, String msg, int waitSeconds) {
+                SystemOutClass.printLog("插屏", msg);
             }
 
             @Override
