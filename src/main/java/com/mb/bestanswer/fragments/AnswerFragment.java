@@ -712,8 +712,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
      * Counts from the shown value to the new one over 1500 ms, speeding up toward the end.
      */
     private void animateBeanCount(int start, int end) {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofInt(start, end);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
         valueAnimator.setDuration(1500);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -727,8 +726,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void animateIngotCount(float start, float end) {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofFloat(start, end);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
         valueAnimator.setDuration(1500);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -279,8 +279,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                             binding.textView3.setTextSize(22);
                         }
                         addicted = data.getUserTotal().getIsAddicted() == 1;
-                        ValueAnimator valueAnimator = new ValueAnimator();
-                        valueAnimator = ValueAnimator.ofInt(Integer.parseInt(binding.textView1.getText().toString()), data.getUserTotal().getBean());
+                        ValueAnimator valueAnimator = ValueAnimator.ofInt(Integer.parseInt(binding.textView1.getText().toString()), data.getUserTotal().getBean());
                         valueAnimator.setDuration(1500);
                         valueAnimator.setInterpolator(new AccelerateInterpolator());
                         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -292,7 +291,6 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                         });
                         valueAnimator.start();
                         float money = new BigDecimal(data.getUserTotal().getIngot()).divide(BigDecimal.valueOf(piggyBankResponse.getPiggyBankExt().getRate()), 4, BigDecimal.ROUND_DOWN).floatValue();
-                        valueAnimator = new ValueAnimator();
                         valueAnimator = ValueAnimator.ofFloat(Float.parseFloat(binding.textView3.getText().toString()), money);
                         valueAnimator.setDuration(1500);
                         valueAnimator.setInterpolator(new AccelerateInterpolator());
