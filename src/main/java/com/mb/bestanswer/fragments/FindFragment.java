@@ -87,16 +87,15 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                     // Open the rating page in the first installed store app, else fall back to the task's link
                     String[] options = task.getOptions();
                     boolean has = false;
-                    top:
-                    for (String o : options) {
-                        if (ToolUtils.isAppInstalled(o)) {
+                    for (String storePackage : options) {
+                        if (ToolUtils.isAppInstalled(storePackage)) {
                             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            intent.setPackage(o);
+                            intent.setPackage(storePackage);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             has = true;
-                            break top;
+                            break;
                         }
                     }
                     if (!has) {
