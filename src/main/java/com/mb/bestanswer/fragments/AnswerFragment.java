@@ -539,7 +539,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         binding.ingotWithdrawView.setOnTouchListener(this);
     }
 
-    private void updateQuestionView(Boolean joyfull) {
+    private void updateQuestionView(Boolean joyful) {
         String token = SpfUtils.getString2("Token");
         binding.optionOneButton.setText(question.getQuestions().getItem1());
         binding.optionTwoButton.setText(question.getQuestions().getItem2());
@@ -556,7 +556,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         addicted = question.getUserTotal().getIsAddicted() == 1;
         binding.addictedView.setVisibility(question.getUserTotal().getIsAddicted() == 1 ? View.VISIBLE : View.GONE);
 
-        if (joyfull) {
+        if (joyful) {
             binding.rewardAnimView.playAnimation();
             playEffect(R.raw.answer_right);
             animateBeanCount(Integer.parseInt(binding.beanText.getText().toString()), question.getUserTotal().getBean());
