@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mb.adsdk.R;
+import com.mb.bestanswer.R;
 import com.mb.bestanswer.network.response.IngotRecoredResponse;
 
 import java.math.BigDecimal;
@@ -100,7 +100,7 @@ public class IngotRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131492909,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_ingot_record,parent,false);
         return new IngotRecordViewHolder(view);
     }
 }

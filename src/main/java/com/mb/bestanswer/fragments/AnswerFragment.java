@@ -450,8 +450,8 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             }
 
             @Override
-            public void onAdError(int i, String s, int i2) {
-                SystemOutClass.printLog("插屏", s);
+            public void onAdError(int code, String msg, int waitSeconds) {
+                SystemOutClass.printLog("插屏", msg);
             }
 
             @Override
@@ -539,7 +539,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         binding.ingotWithdrawView.setOnTouchListener(this);
     }
 
-    private void updateQuestionView(Boolean joyfull) {
+    private void updateQuestionView(Boolean joyful) {
         String token = SpfUtils.getString2("Token");
         binding.optionOneButton.setText(question.getQuestions().getItem1());
         binding.optionTwoButton.setText(question.getQuestions().getItem2());
@@ -556,7 +556,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         addicted = question.getUserTotal().getIsAddicted() == 1;
         binding.addictedView.setVisibility(question.getUserTotal().getIsAddicted() == 1 ? View.VISIBLE : View.GONE);
 
-        if (joyfull) {
+        if (joyful) {
             binding.rewardAnimView.playAnimation();
             playEffect(R.raw.answer_right);
             animateBeanCount(Integer.parseInt(binding.beanText.getText().toString()), question.getUserTotal().getBean());
@@ -712,8 +712,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
      * Counts from the shown value to the new one over 1500 ms, speeding up toward the end.
      */
     private void animateBeanCount(int start, int end) {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofInt(start, end);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
         valueAnimator.setDuration(1500);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -727,8 +726,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void animateIngotCount(float start, float end) {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofFloat(start, end);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(start, end);
         valueAnimator.setDuration(1500);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -747,7 +745,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
      * Only "Home_refresh" and "Bean" are handled; other messages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxLogin(String msg) {
+    public void onRefreshEvent(String msg) {
         if (msg.equals("Home_refresh")) { //刷新首页
             requestQuestion(false);
         } else if (msg.equals("Bean")) {//刷新金豆数量

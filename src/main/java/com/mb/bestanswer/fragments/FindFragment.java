@@ -87,16 +87,15 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                     // Open the rating page in the first installed store app, else fall back to the task's link
                     String[] options = task.getOptions();
                     boolean has = false;
-                    top:
-                    for (String o : options) {
-                        if (ToolUtils.isAppInstalled(o)) {
+                    for (String storePackage : options) {
+                        if (ToolUtils.isAppInstalled(storePackage)) {
                             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            intent.setPackage(o);
+                            intent.setPackage(storePackage);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             has = true;
-                            break top;
+                            break;
                         }
                     }
                     if (!has) {
@@ -279,8 +278,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                             binding.textView3.setTextSize(22);
                         }
                         addicted = data.getUserTotal().getIsAddicted() == 1;
-                        ValueAnimator valueAnimator = new ValueAnimator();
-                        valueAnimator = ValueAnimator.ofInt(Integer.parseInt(binding.textView1.getText().toString()), data.getUserTotal().getBean());
+                        ValueAnimator valueAnimator = ValueAnimator.ofInt(Integer.parseInt(binding.textView1.getText().toString()), data.getUserTotal().getBean());
                         valueAnimator.setDuration(1500);
                         valueAnimator.setInterpolator(new AccelerateInterpolator());
                         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -292,7 +290,6 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
                         });
                         valueAnimator.start();
                         float money = new BigDecimal(data.getUserTotal().getIngot()).divide(BigDecimal.valueOf(piggyBankResponse.getPiggyBankExt().getRate()), 4, BigDecimal.ROUND_DOWN).floatValue();
-                        valueAnimator = new ValueAnimator();
                         valueAnimator = ValueAnimator.ofFloat(Float.parseFloat(binding.textView3.getText().toString()), money);
                         valueAnimator.setDuration(1500);
                         valueAnimator.setInterpolator(new AccelerateInterpolator());
@@ -384,7 +381,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wxLogin(String tag) {
+    public void onRefreshEvent(String tag) {
         if (tag.equals("Bean")) {
             loadBalance();
         }
