@@ -8,15 +8,15 @@ public class SystemOutClass {
      */
     public static void printLog(String prefix, Object o) {
         if (o instanceof String) {
-            System.out.println(prefix + "---String----->" + (String) o);
+            System.out.println(prefix + "---String----->" + o);
         } else if (o instanceof Integer) {
-            System.out.println(prefix + "---Integer----->" + (Integer) o);
+            System.out.println(prefix + "---Integer----->" + o);
         } else if (o instanceof Boolean) {
-            System.out.println(prefix + "---Boolean------>" + (Boolean) o);
+            System.out.println(prefix + "---Boolean------>" + o);
         } else if (o instanceof Float) {
-            System.out.println(prefix + "---Float------>" + (Float) o);
+            System.out.println(prefix + "---Float------>" + o);
         } else if (o instanceof Long) {
-            System.out.println(prefix + "---Long------>" + (Long) o);
+            System.out.println(prefix + "---Long------>" + o);
         } else {
             System.out.println(prefix + "--------->" + o);
         }
