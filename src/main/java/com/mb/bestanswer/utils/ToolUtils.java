@@ -131,8 +131,7 @@ public class ToolUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String versionName = packInfo.versionName;
-        return useVersionCode ? String.valueOf(packInfo.versionCode) : versionName;
+        return useVersionCode ? String.valueOf(packInfo.versionCode) : packInfo.versionName;
     }
 
     /**
@@ -213,7 +212,7 @@ public class ToolUtils {
         // Counts as installed only if the query returns at least one activity for that package.
         Intent intent = new Intent().setPackage(packageName);
 
-        List<ResolveInfo> infos = manager.queryIntentActivities(intent, 32);
+        List<ResolveInfo> infos = manager.queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS);
         return (infos != null && infos.size() >= 1);
     }
 
@@ -227,7 +226,7 @@ public class ToolUtils {
         boolean isInstalled = false;//记录微信是否安装
         PackageManager packageManager = con.getPackageManager();//获取packagemanager
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo("com.tencent.mm", 256);
+            PackageInfo packageInfo = packageManager.getPackageInfo("com.tencent.mm", PackageManager.GET_GIDS);
             if (packageInfo != null) {
                 isInstalled = true;
             }
