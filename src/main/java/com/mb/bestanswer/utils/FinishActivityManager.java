@@ -78,14 +78,14 @@ public class FinishActivityManager {
         if (activity != null && activityStack != null) {
             Iterator<WeakReference<Activity>> iterator = activityStack.iterator();
             while (iterator.hasNext()) {
-                Activity activity2 = iterator.next().get();
-                if (activity2 == null) {
+                Activity tracked = iterator.next().get();
+                if (tracked == null) {
                     iterator.remove();
                     continue;
                 }
                 // Identity comparison. Every entry for this activity is removed before finish is
                 // called.
-                if (activity2 == activity) {
+                if (tracked == activity) {
                     iterator.remove();
                 }
             }
@@ -101,17 +101,17 @@ public class FinishActivityManager {
         if (activityStack != null) {
             Iterator<WeakReference<Activity>> iterator = activityStack.iterator();
             while (iterator.hasNext()) {
-                Activity activity2 = iterator.next().get();
-                if (activity2 == null) {
+                Activity activity = iterator.next().get();
+                if (activity == null) {
                     iterator.remove();
                     continue;
                 }
                 // Exact class match, so subclasses of cls are left running.
-                if (activity2.getClass().equals(cls)) {
+                if (activity.getClass().equals(cls)) {
                     // Removing through the iterator before finish keeps the walk over the stack
                     // valid.
                     iterator.remove();
-                    activity2.finish();
+                    activity.finish();
                 }
             }
         }
