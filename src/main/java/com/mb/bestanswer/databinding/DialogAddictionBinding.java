@@ -65,13 +65,13 @@ public final class DialogAddictionBinding implements ViewBinding {
     // A break skips the return, so the throw runs only when a lookup fails. It names the first
     // missing id.
     missingId: {
-      id = 2131296677;
+      id = R.id.bt_sure;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297764;
+      id = R.id.tv_addiction;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class DialogBeanBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id. Only that id is reported, even
     // when several are absent.
     missingId: {
-      id = 2131296669;
+      id = R.id.bt_cancel;
       // If a view of another type holds this id, this line throws ClassCastException, not the
       // NullPointerException below.
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
@@ -108,57 +108,57 @@ public final class DialogBeanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.iv_ad;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296840;
+      id = R.id.iv_close;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296843;
+      id = R.id.iv_icon;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.iv_red;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297462;
+      id = R.id.ll_sure;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.tv_bean;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297809;
-      // 2131297809 is secondText here but firstText in DialogBoxBinding. Field names do not follow
+      id = R.id.tv_subtitle;
+      // tv_subtitle is secondText here but firstText in DialogBoxBinding. Field names do not follow
       // ids across these bindings.
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297810;
+      id = R.id.tv_sure;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_title;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogBoxBinding implements ViewBinding {
     // The first failed lookup breaks out, skipping the return. The exception then names only that
     // id.
     missingId: {
-      id = 2131296669;
+      id = R.id.bt_cancel;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296843;
+      id = R.id.iv_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297462;
+      id = R.id.ll_sure;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297809;
+      id = R.id.tv_subtitle;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297810;
+      id = R.id.tv_sure;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_title;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

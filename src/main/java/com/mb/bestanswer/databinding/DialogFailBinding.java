@@ -66,20 +66,20 @@ public final class DialogFailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and that id alone is reported.
     missingId: {
-      id = 2131297462;
+      id = R.id.ll_sure;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      // 2131297810 is firstText here but secondText in DialogBoxBinding.
-      id = 2131297810;
+      // tv_sure is firstText here but secondText in DialogBoxBinding.
+      id = R.id.tv_sure;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_title;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class DialogIngotBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first missing one breaks out, so only its id is reported.
     missingId: {
-      id = 2131296832;
+      id = R.id.iv_ad;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296840;
+      id = R.id.iv_close;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296843;
+      id = R.id.iv_icon;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.ll_bean;
       // LinearLayoutCompat is not a LinearLayout subclass, so a plain LinearLayout under this id
       // throws ClassCastException here.
       LinearLayoutCompat compactOne = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +127,37 @@ public final class DialogIngotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297456;
+      id = R.id.ll_ingot;
       LinearLayoutCompat compactTwo = ViewBindings.findChildViewById(rootView, id);
       if (compactTwo == null) {
         break missingId;
       }
 
-      id = 2131297462;
+      id = R.id.ll_sure;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.tv_bean;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297804;
+      id = R.id.tv_red;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297810;
+      id = R.id.tv_sure;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_title;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

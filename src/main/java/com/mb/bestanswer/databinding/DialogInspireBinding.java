@@ -78,31 +78,31 @@ public final class DialogInspireBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out before the return. The message names that first missing id only.
     missingId: {
-      id = 2131296843;
+      id = R.id.iv_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297462;
+      id = R.id.ll_sure;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297809;
+      id = R.id.tv_subtitle;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297810;
+      id = R.id.tv_sure;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297813;
+      id = R.id.tv_title;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mb.bestanswer.R;
 
 /**
- * Binds dialog_news, which has only three images. 2131296840 is imageTwo here, as in the bean and
+ * Binds dialog_news, which has only three images. iv_close is imageTwo here, as in the bean and
  * ingot dialogs, while the other two ids differ.
  */
 public final class DialogNewsBinding implements ViewBinding {
@@ -67,19 +67,19 @@ public final class DialogNewsBinding implements ViewBinding {
     int id;
     // The first missing image breaks out, and only its id appears in the exception.
     missingId: {
-      id = 2131296838;
+      id = R.id.iv_bg;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296840;
+      id = R.id.iv_close;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296842;
+      id = R.id.iv_draw;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds the views of one inflated dialog layout rooted at a LinearLayout; every field is set once
  * in the constructor and is never null.
@@ -57,7 +59,7 @@ public final class DialogNickBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters; attaching is done by addView below, so
         // attachToParent true needs a non-null parent or addView throws NullPointerException.
-        View root = inflater.inflate(2131493050, parent, false);
+        View root = inflater.inflate(R.layout.dialog_nick, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +71,7 @@ public final class DialogNickBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296683;
+            id = R.id.btn_cancel;
             // Lookups run in this order and stop at the first null, so only the earliest missing
             // view is reported.
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +79,13 @@ public final class DialogNickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296684;
+            id = R.id.btn_ok;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = 2131296781;
+            id = R.id.et_dialog_nick;
             EditText nickInput = ViewBindings.findChildViewById(rootView, id);
             if (nickInput == null) {
                 break missingId;

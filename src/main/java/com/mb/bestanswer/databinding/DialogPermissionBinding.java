@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds the views of one inflated dialog layout rooted at a RelativeLayout; all fields are final
  * and non-null.
@@ -63,7 +65,7 @@ public final class DialogPermissionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so addView below is the only attach; with attachToParent true
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(2131493051, parent, false);
+        View root = inflater.inflate(R.layout.dialog_permission, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +77,7 @@ public final class DialogPermissionBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296840;
+            id = R.id.iv_close;
             // Checks run in this sequence and stop at the first null; when several views are
             // absent, the error names the earliest one here.
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +85,19 @@ public final class DialogPermissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.ll_sure;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297810;
+            id = R.id.tv_sure;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297813;
+            id = R.id.tv_title;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds the views of one inflated dialog layout rooted at a LinearLayout; every field is final and
  * non-null.
@@ -58,7 +60,7 @@ public final class DialogProtocolBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout parameters; attaching happens through addView below,
         // which needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(2131493052, parent, false);
+        View root = inflater.inflate(R.layout.dialog_protocol, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +72,7 @@ public final class DialogProtocolBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296669;
+            id = R.id.bt_cancel;
             // Lookups stop at the first null, so a layout missing several of these views reports
             // only the earliest in this order.
             AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +80,13 @@ public final class DialogProtocolBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296677;
+            id = R.id.bt_sure;
             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = 2131297799;
+            id = R.id.tv_protocol;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds twelve views of one inflated dialog layout rooted at a RelativeLayout; every field is set
  * once and is never null.
@@ -96,7 +98,7 @@ public final class DialogQuestionResultBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that addView below is the only attach. attachToParent true
         // with a null parent throws NullPointerException there.
-        View root = inflater.inflate(2131493053, parent, false);
+        View root = inflater.inflate(R.layout.dialog_question_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,7 +110,7 @@ public final class DialogQuestionResultBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296669;
+            id = R.id.bt_cancel;
             // Eleven lookups run in this fixed sequence and leave the block at the first null. A
             // layout missing several views therefore reports only the earliest one, and the later
             // ones are never looked up.
@@ -117,61 +119,61 @@ public final class DialogQuestionResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296832;
+            id = R.id.iv_ad;
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = 2131296840;
+            id = R.id.iv_close;
             ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = 2131296843;
+            id = R.id.iv_icon;
             ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.ll_sure;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.tv_bean;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131297775;
+            id = R.id.tv_bean_tip;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297809;
+            id = R.id.tv_subtitle;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131297810;
+            id = R.id.tv_sure;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131297812;
+            id = R.id.tv_tip;
             TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131297813;
+            id = R.id.tv_title;
             TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;

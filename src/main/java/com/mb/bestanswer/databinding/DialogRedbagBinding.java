@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds eight views of one inflated dialog layout rooted at a RelativeLayout; all fields are final
  * and non-null.
@@ -78,7 +80,7 @@ public final class DialogRedbagBinding implements ViewBinding {
         // The parent supplies only layout parameters and is never attached by the inflater;
         // addView below does it and throws NullPointerException if attachToParent is true and
         // parent is null.
-        View root = inflater.inflate(2131493054, parent, false);
+        View root = inflater.inflate(R.layout.dialog_redbag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,7 +92,7 @@ public final class DialogRedbagBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296832;
+            id = R.id.iv_ad;
             // Views are checked in this order and the first null ends the search, so only that
             // view's id reaches the error message.
             ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +100,37 @@ public final class DialogRedbagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296843;
+            id = R.id.iv_icon;
             ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.ll_sure;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.tv_bean;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131297809;
+            id = R.id.tv_subtitle;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297810;
+            id = R.id.tv_sure;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131297813;
+            id = R.id.tv_title;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;

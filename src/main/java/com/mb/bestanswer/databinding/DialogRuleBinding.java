@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds the button and text of one inflated dialog layout rooted at a RelativeLayout; both fields
  * are final and non-null.
@@ -49,7 +51,7 @@ public final class DialogRuleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; addView below attaches instead, so attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(2131493055, parent, false);
+        View root = inflater.inflate(R.layout.dialog_rule, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +65,13 @@ public final class DialogRuleBinding implements ViewBinding {
         missingId: {
             // The button is checked before ruleText; if both are missing, only the button's id is
             // reported.
-            id = 2131296677;
+            id = R.id.bt_sure;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131297764;
+            id = R.id.tv_addiction;
             TextView ruleText = ViewBindings.findChildViewById(rootView, id);
             if (ruleText == null) {
                 break missingId;

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 import com.mb.bestanswer.view.GaProgressBar;
 
 /**
@@ -73,7 +75,7 @@ public final class DialogSignFailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies only layout parameters; addView below does the attaching and throws
         // NullPointerException when attachToParent is true and parent is null.
-        View root = inflater.inflate(2131493056, parent, false);
+        View root = inflater.inflate(R.layout.dialog_sign_fail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +87,7 @@ public final class DialogSignFailBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296669;
+            id = R.id.bt_cancel;
             // Lookups run in this sequence and stop at the first null, so the error names only the
             // earliest missing view.
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +95,13 @@ public final class DialogSignFailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.ll_sure;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297568;
+            id = R.id.pb_count;
             // The generic lookup returns whatever view has this id; if it is not a GaProgressBar,
             // the assignment throws ClassCastException.
             GaProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +109,19 @@ public final class DialogSignFailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.tv_bean;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131297809;
+            id = R.id.tv_subtitle;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131297810;
+            id = R.id.tv_sure;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;

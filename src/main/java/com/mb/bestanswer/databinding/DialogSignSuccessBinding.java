@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.mb.bestanswer.R;
+
 /**
  * Holds the views of one inflated dialog layout rooted at a RelativeLayout; all four bound views
  * and the root are final and non-null.
@@ -63,7 +65,7 @@ public final class DialogSignSuccessBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that addView below is the only attach; attachToParent true
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(2131493057, parent, false);
+        View root = inflater.inflate(R.layout.dialog_sign_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +77,7 @@ public final class DialogSignSuccessBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-            id = 2131296669;
+            id = R.id.bt_cancel;
             // Checks run in this order and the first null ends the block, so only that view is
             // named in the error.
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +85,19 @@ public final class DialogSignSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.ll_sure;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131297773;
+            id = R.id.tv_bean;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = 2131297810;
+            id = R.id.tv_sure;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -101,61 +101,61 @@ public final class FragmentFindBinding implements ViewBinding {
     // each lookup, so after a break it names the first view not found. Views after it are never
     // looked up.
     missingId: {
-      id = 2131296678;
+      id = R.id.bt_turntable;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.ll_bean;
       LinearLayoutCompat layoutCompat1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompat1 == null) {
         break missingId;
       }
 
-      id = 2131297459;
+      id = R.id.ll_red;
       LinearLayoutCompat layoutCompat2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompat2 == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.pb_count;
       GaProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297586;
+      id = R.id.recycler_task;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297611;
+      id = R.id.rl_turntable;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297773;
+      id = R.id.tv_bean;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297790;
+      id = R.id.tv_number;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297804;
+      id = R.id.tv_red;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297828;
+      id = R.id.view_top;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

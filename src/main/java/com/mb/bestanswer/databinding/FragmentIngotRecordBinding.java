@@ -65,13 +65,13 @@ public final class FragmentIngotRecordBinding implements ViewBinding {
     int id;
     // The lookups stop at the first null, and id then holds that view's id for the error message.
     missingId: {
-      id = 2131297587;
+      id = com.mb.bestanswer.R.id.recycler_withdraw;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297588;
+      id = com.mb.bestanswer.R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
