@@ -15,7 +15,7 @@ TABLES = glob.glob("src/main/java/com/mb/bestanswer/R$*.java") + [
     "src/main/java/com/google/android/material/R$drawable.java"]
 # aapt keeps its own numbers for these (attr must be type 1); styleable is no resource type
 UNPINNED = {"styleable", "anim", "attr"}
-EXTRA = ["com.mb.adsdk", "com.airsaid.pickerviewlibrary"]
+EXTRA = ["com.airsaid.pickerviewlibrary"]
 # SmartRefreshLayout's AARs (kernel, classics footer, its drawables) are published against the old
 # support library (AGP's Jetifier rewrites them on a Gradle build): their class references are
 # pointed at the AndroidX classes.

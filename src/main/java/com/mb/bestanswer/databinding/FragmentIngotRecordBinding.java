@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mb.adsdk.R;
+import com.mb.bestanswer.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,9 +50,8 @@ public final class FragmentIngotRecordBinding implements ViewBinding {
   @NonNull
   public static FragmentIngotRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R, not the imported adsdk R. parent must be non-null
-    // whenever attachToParent is true.
-    View root = inflater.inflate(com.mb.bestanswer.R.layout.fragment_ingot_record, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_ingot_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +64,19 @@ public final class FragmentIngotRecordBinding implements ViewBinding {
     int id;
     // The lookups stop at the first null, and id then holds that view's id for the error message.
     missingId: {
-      id = com.mb.bestanswer.R.id.recycler_withdraw;
+      id = R.id.recycler_withdraw;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.mb.bestanswer.R.id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      // tv_empty is resolved through the imported com.mb.adsdk.R. The id must still match a view
-      // inside the inflated layout, or bind fails here.
+      // tv_empty must match a view inside the inflated layout, or bind fails here.
       id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {

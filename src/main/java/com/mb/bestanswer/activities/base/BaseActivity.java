@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.mb.adsdk.R;
+import com.mb.bestanswer.R;
 
 import unnamed.LoadingDialog;
 import com.gyf.immersionbar.ImmersionBar;
