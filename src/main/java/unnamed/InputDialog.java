@@ -29,9 +29,8 @@ public class InputDialog extends Dialog {
         binding.nickInput.setText(current);
         binding.nickInput.setSelection(binding.nickInput.getText().length());
 
-        // titleText is the cancel button and messageText the confirm button of dialog_nick.
-        binding.titleText.setOnClickListener(v -> dismiss());
-        binding.messageText.setOnClickListener(v -> {
+        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.confirmButton.setOnClickListener(v -> {
             String text = binding.nickInput.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.showCustomToast("请输入昵称");

@@ -26,7 +26,7 @@ public class PrivacyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
         binding.messageText.setText(message);
-        binding.titleText.setText("去授权");
+        binding.confirmText.setText("去授权");
         binding.icon.setOnClickListener(v -> dismiss());
         binding.container.setOnClickListener(v -> {
             dismiss();

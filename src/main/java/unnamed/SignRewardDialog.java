@@ -41,7 +41,7 @@ public class SignRewardDialog extends Dialog {
                 binding.messageText.setText("+" + item.getCurrentBean());
             }
         }
-        binding.titleText.setText("立即签到");
+        binding.confirmText.setText("立即签到");
 
         binding.button.setOnClickListener(v -> dismiss());
         binding.container.setOnClickListener(v -> {

@@ -63,7 +63,7 @@ public class ProfileTest {
         personal.binding.firstSection.performClick();
         InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
         input.binding.nickInput.setText("答题王");
-        input.binding.messageText.performClick();
+        input.binding.confirmButton.performClick();
         AppHost.settle();
         personal.binding.secondSection.performClick();
         shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item2).performClick();

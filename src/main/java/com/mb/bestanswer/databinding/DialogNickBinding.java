@@ -23,23 +23,23 @@ public final class DialogNickBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView cancelButton;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView confirmButton;
 
     @NonNull
     public final EditText nickInput;
 
     /**
-     * Arguments are positional and titleText and messageText share a type, so swapping them
+     * Arguments are positional and cancelButton and confirmButton share a type, so swapping them
      * compiles but binds each name to the other view.
      */
-    public DialogNickBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-            @NonNull TextView messageText, @NonNull EditText nickInput) {
+    public DialogNickBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
+            @NonNull TextView confirmButton, @NonNull EditText nickInput) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.nickInput = nickInput;
     }
 
@@ -74,14 +74,14 @@ public final class DialogNickBinding implements ViewBinding {
             id = R.id.btn_cancel;
             // Lookups run in this order and stop at the first null, so only the earliest missing
             // view is reported.
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_ok;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -92,7 +92,7 @@ public final class DialogNickBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the given root is not a LinearLayout.
-            return new DialogNickBinding((LinearLayout) rootView, titleText, messageText,
+            return new DialogNickBinding((LinearLayout) rootView, cancelButton, confirmButton,
                     nickInput);
         }
         // getResourceName gives the id in "package:type/entry" form for the message.

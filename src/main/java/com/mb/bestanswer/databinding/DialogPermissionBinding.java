@@ -30,22 +30,22 @@ public final class DialogPermissionBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView confirmText;
 
     @NonNull
     public final TextView messageText;
 
     /**
-     * titleText and messageText are both TextViews taken by position, so the order of the call in
+     * confirmText and messageText are both TextViews taken by position, so the order of the call in
      * bind must match this parameter list.
      */
     public DialogPermissionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
-            @NonNull LinearLayout container, @NonNull TextView titleText,
+            @NonNull LinearLayout container, @NonNull TextView confirmText,
             @NonNull TextView messageText) {
         this.rootView = rootView;
         this.icon = icon;
         this.container = container;
-        this.titleText = titleText;
+        this.confirmText = confirmText;
         this.messageText = messageText;
     }
 
@@ -92,8 +92,8 @@ public final class DialogPermissionBinding implements ViewBinding {
             }
 
             id = R.id.tv_sure;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+            if (confirmText == null) {
                 break missingId;
             }
 
@@ -105,7 +105,7 @@ public final class DialogPermissionBinding implements ViewBinding {
 
             // Throws ClassCastException if the given root is not a RelativeLayout.
             return new DialogPermissionBinding((RelativeLayout) rootView, icon, container,
-                    titleText, messageText);
+                    confirmText, messageText);
         }
         // The message carries the resource name of the id that failed, in "package:type/entry"
         // form.

@@ -33,20 +33,20 @@ public final class DialogSignSuccessBinding implements ViewBinding {
     public final TextView messageText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView confirmText;
 
     /**
-     * messageText comes before titleText and both are TextViews, so swapping them in the call from
+     * messageText comes before confirmText and both are TextViews, so swapping them in the call from
      * bind compiles but binds each name to the other view.
      */
     public DialogSignSuccessBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatButton button, @NonNull LinearLayout container,
-            @NonNull TextView messageText, @NonNull TextView titleText) {
+            @NonNull TextView messageText, @NonNull TextView confirmText) {
         this.rootView = rootView;
         this.button = button;
         this.container = container;
         this.messageText = messageText;
-        this.titleText = titleText;
+        this.confirmText = confirmText;
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class DialogSignSuccessBinding implements ViewBinding {
             }
 
             id = R.id.tv_sure;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+            if (confirmText == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the given root is not a RelativeLayout.
             return new DialogSignSuccessBinding((RelativeLayout) rootView, button, container,
-                    messageText, titleText);
+                    messageText, confirmText);
         }
         // The message uses the full resource name of the failed id instead of the number.
         String missingId = rootView.getResources().getResourceName(id);
