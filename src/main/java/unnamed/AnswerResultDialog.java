@@ -67,6 +67,6 @@ public class AnswerResultDialog extends Dialog {
     }
 
     public interface OnConfirmListener {
-        void onConfirm(Boolean timer);
+        void onConfirm(Boolean joyful);
     }
 }

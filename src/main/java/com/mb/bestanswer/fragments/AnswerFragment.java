@@ -93,10 +93,10 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                 AnswerResultDialog dialog = new AnswerResultDialog(getActivity(), data, addicted);
                 dialog.setOnConfirmListener(new AnswerResultDialog.OnConfirmListener() {
                     @Override
-                    public void onConfirm(Boolean timer) {
+                    public void onConfirm(Boolean joyful) {
                         // The dialog's flag becomes the joyful argument, which picks the animated
                         // path in updateQuestionView.
-                        requestQuestion(timer);
+                        requestQuestion(joyful);
                     }
                 });
                 dialog.show();

@@ -36,7 +36,7 @@ public class DeviceUtils {
      * 获取设备的 device ID。如果失败会返回空字符串，如果设备没有授予权限会返回 ""
      */
     @SuppressLint("MissingPermission")
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         // Once permission has been seen, later calls return the deviceId field, or "" when the
         // lookup gave none.
         if (phoneStatePermissionGranted) {
@@ -45,8 +45,8 @@ public class DeviceUtils {
         Context context = AnswerApplication.getAppInstance();
         // On the first call the builder yields "" when permission is missing, the lookup throws or
         // the id is empty.
-        StringBuilder deviceId2 = new StringBuilder();
-        deviceId2.append("");
+        StringBuilder result = new StringBuilder();
+        result.append("");
         try {
             boolean permission = (PackageManager.PERMISSION_GRANTED ==
                     context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE));
@@ -56,11 +56,11 @@ public class DeviceUtils {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 deviceId = tm.getDeviceId();  //IMEI
                 if (!TextUtils.isEmpty(deviceId)) {
-                    deviceId2.append(deviceId);
+                    result.append(deviceId);
                 }
             }
         } catch (Exception ignored) {
         }
-        return deviceId2.toString();
+        return result.toString();
     }
 }
