@@ -52,7 +52,7 @@ public class BeanRewardDialog extends Dialog {
 
     // 广告冷却中时恢复倒计时，存储格式为 "秒数-到期时间"
     public final void restoreCountdown() {
-        String oldTimeStamp = SpfUtils.getString2("Bean");
+        String oldTimeStamp = SpfUtils.getString("Bean");
         if (!TextUtils.isEmpty(oldTimeStamp)) {
             // Uses the part after the first dash as the expiry time; leftTime is expiry minus now
             // in milliseconds.
@@ -60,7 +60,7 @@ public class BeanRewardDialog extends Dialog {
             if (leftTime < 0) {
                 // An expired entry is cleared and the entry stays enabled; an empty value skips
                 // all of this.
-                SpfUtils.putString2("Bean", "");
+                SpfUtils.putString("Bean", "");
                 return;
             }
             binding.imageOne.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class BeanRewardDialog extends Dialog {
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
 
-        rate = SpfUtils.getFloat2("Rate");
+        rate = SpfUtils.getFloat("Rate");
 
         binding.fourthText.setText(response.getTitle());
         binding.secondText.setText(response.getSubTitle());
@@ -167,7 +167,7 @@ public class BeanRewardDialog extends Dialog {
 
     // 激励视频
     public final void loadInspireAd() {
-        String userID = SpfUtils.getString2("USER_ID");
+        String userID = SpfUtils.getString("USER_ID");
         ((BaseActivity) hostContext).showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("code", "turntable");
@@ -188,7 +188,7 @@ public class BeanRewardDialog extends Dialog {
                 // time 30000 ms from now, then starts the countdown.
                 if (waitSeconds > 0) {
                     Date freshDate = new Date(new Date().getTime() + waitSeconds * 1000);
-                    SpfUtils.putString2("Bean", waitSeconds + "-" + ToolUtils.formatCompactDateTime(freshDate));
+                    SpfUtils.putString("Bean", waitSeconds + "-" + ToolUtils.formatCompactDateTime(freshDate));
                     restoreCountdown();
                 }
                 // The error dialog is shown whether or not a cooldown was stored.

@@ -95,7 +95,7 @@ public class CouponRewardDialog extends Dialog {
         map.put("code", "turntable");
         map.put("version", ToolUtils.getVersion(false));
         map.put("channelId", "7");
-        adInspire = new MbInspire((Activity) hostContext, AdConstants.inspirePlaceId, SpfUtils.getString2("USER_ID"), map, "", "", new MbInspireListener() {
+        adInspire = new MbInspire((Activity) hostContext, AdConstants.inspirePlaceId, SpfUtils.getString("USER_ID"), map, "", "", new MbInspireListener() {
             @Override
             public void onAdCache() {
                 adInspire.showInspire();

@@ -55,13 +55,13 @@ public class IngotDialog extends Dialog {
     public final void resumeCountdown() {
         // The stored "Ingot" value has the form "<retry seconds>-<compact deadline>", as written
         // in onAdError. Only the part after the first "-" is parsed.
-        String text = SpfUtils.getString2("Ingot");
+        String text = SpfUtils.getString("Ingot");
         if (!TextUtils.isEmpty(text)) {
             Date time = ToolUtils.parseCompactDateTime(text.split("-")[1]);
             long diff = time.getTime() - System.currentTimeMillis();
             // A deadline already in the past clears the stored value, so the button stays enabled.
             if (diff < 0)
-                SpfUtils.putString2("Ingot", "");
+                SpfUtils.putString("Ingot", "");
             else {
                 // A disabled view does not call its touch listener, so no ad can load until
                 // RetryTimer.onFinish re-enables the layout.
@@ -79,7 +79,7 @@ public class IngotDialog extends Dialog {
         binding = DialogIngotBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
-        rate = SpfUtils.getFloat2("Rate");
+        rate = SpfUtils.getFloat("Rate");
         binding.imageTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class IngotDialog extends Dialog {
 
     // 加载激励
     public final void loadInspire() {
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
         Map<String, String> option = new HashMap<>();
         option.put("code", "piggyBankEarnIngot");
         option.put("ingotVersion", "2");
@@ -153,7 +153,7 @@ public class IngotDialog extends Dialog {
                 // 30,000 ms and starts the countdown.
                 if (retry > 0) {
                     long time = System.currentTimeMillis() + (retry * 1000);
-                    SpfUtils.putString2("Ingot", retry + "-" + ToolUtils.formatCompactDateTime(new Date(time)));
+                    SpfUtils.putString("Ingot", retry + "-" + ToolUtils.formatCompactDateTime(new Date(time)));
                     resumeCountdown();
                 }
                 // The error dialog appears whether or not a cooldown was set.

@@ -56,8 +56,8 @@ public class RequestHelper {
 
     public static Map<String, String> commonParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("Token", SpfUtils.getString2("Token"));
-        map.put("USER_ID", SpfUtils.getString2("USER_ID"));
+        map.put("Token", SpfUtils.getString("Token"));
+        map.put("USER_ID", SpfUtils.getString("USER_ID"));
         map.put("version", ToolUtils.getVersion(false));
         map.put("channelId", "7");
         return map;
@@ -84,8 +84,8 @@ public class RequestHelper {
                             callback.onSuccess(response.data, response.msg);
                             return;
                         }
-                        if (response.code == TOKEN_REJECTED && !TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
-                            SpfUtils.putString2("Token", "");
+                        if (response.code == TOKEN_REJECTED && !TextUtils.isEmpty(SpfUtils.getString("Token"))) {
+                            SpfUtils.putString("Token", "");
                             EventBus.getDefault().post("login");
                         }
                         callback.onFailure(response.data, response.msg, response.code);

@@ -63,7 +63,7 @@ public class TaskRewardDialog extends Dialog {
      * the end-time format must not contain '-' or split[1] would hold only part of it.
      */
     public final void startCountdown() {
-        String saveEndTime = SpfUtils.getString2("Task");
+        String saveEndTime = SpfUtils.getString("Task");
         if (!TextUtils.isEmpty(saveEndTime)) {
             String[] split = saveEndTime.split("-");
             long endTime = ToolUtils.parseCompactDateTime(split[1]).getTime();
@@ -71,7 +71,7 @@ public class TaskRewardDialog extends Dialog {
             long duration = endTime - currentTime;
             // An expired lock is cleared, and the button keeps whatever state it already has.
             if (duration < 0) {
-                SpfUtils.putString2("Task", "");
+                SpfUtils.putString("Task", "");
                 return;
             }
 
@@ -98,7 +98,7 @@ public class TaskRewardDialog extends Dialog {
 
         TypefaceUtils.applyTextViewFont(binding.beanText);
 
-        rate = SpfUtils.getFloat2("Rate");
+        rate = SpfUtils.getFloat("Rate");
         binding.beanText.setText("+" + task.getBean());
 
         if (task.getIsAd() == 1) {
@@ -168,7 +168,7 @@ public class TaskRewardDialog extends Dialog {
      * context must be a BaseActivity that is also an Activity, because of the casts below.
      */
     public final void loadAd() {
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
         ((BaseActivity) context).showLoadingDialog();
 
         Map<String, String> map = new HashMap<>();
@@ -215,7 +215,7 @@ public class TaskRewardDialog extends Dialog {
                     // Example: time 30 stores an end time 30000 ms from now. startCountdown then
                     // locks the button for that remaining span.
                     long endTime = new Date().getTime() + time * 1000;
-                    SpfUtils.putString2("Task", time + "-" + ToolUtils.formatCompactDateTime(new Date(endTime)));
+                    SpfUtils.putString("Task", time + "-" + ToolUtils.formatCompactDateTime(new Date(endTime)));
                     startCountdown();
                 }
 

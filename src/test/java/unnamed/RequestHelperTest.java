@@ -60,7 +60,7 @@ public class RequestHelperTest {
         assertEquals(RequestHelper.SUCCESS, answer()[2]);
         RequestHelper.phoneLogin("13700000001", QuizServer.smsCode("13700000001"), recorder());
         LoginResponse login = (LoginResponse) answer()[0];
-        SpfUtils.putString2("Token", login.getToken());
+        SpfUtils.putString("Token", login.getToken());
         RequestHelper.getUserInfo(recorder());
         assertEquals(login.getUserInfo().getId(), ((UserResponse) answer()[0]).getId());
     }
@@ -86,7 +86,7 @@ public class RequestHelperTest {
     public void aRejectedTokenFailsAndAsksForLogin() throws Exception {
         LoginListener listener = new LoginListener();
         EventBus.getDefault().register(listener);
-        SpfUtils.putString2("Token", "expired");
+        SpfUtils.putString("Token", "expired");
         RequestHelper.getUserInfo(recorder());
         assertEquals(RequestHelper.TOKEN_REJECTED, answer()[2]);
         assertEquals("login", listener.events.get(0));

@@ -59,12 +59,12 @@ public class AnswerApplication extends Application {
         UMConfigure.setLogEnabled(false);
         // The ad SDK needs the OAID, so when none is cached the ad init waits for the async
         // lookup. The callback always continues init, even with an empty OAID.
-        if(TextUtils.isEmpty(SpfUtils.getString2("OAID"))){
+        if(TextUtils.isEmpty(SpfUtils.getString("OAID"))){
             UMConfigure.getOaid(this, new OnGetOaidListener() {
                 @Override
                 public void onGetOaid(String oaid) {
                     if(!TextUtils.isEmpty(oaid)){
-                        SpfUtils.putString2("OAID", oaid);
+                        SpfUtils.putString("OAID", oaid);
                     }
                     AnswerApplication.continueInit(AnswerApplication.this);
                 }
@@ -100,8 +100,8 @@ public class AnswerApplication extends Application {
         if(processName == null || !processName.equals(this.getPackageName())){
             return;
         }
-        String aid = SpfUtils.getString2("AID");
-        String oaid = SpfUtils.getString2("OAID");
+        String aid = SpfUtils.getString("AID");
+        String oaid = SpfUtils.getString("OAID");
         MbAdSdk.MbInit(AnswerApplication.getInstance(), "YOUR_MB_APP_ID", ToolUtils.getVersion(false), "YOUR_MB_ID",aid, oaid, false,false,new MbInitListener() {
             @Override
             public void fail(int code, String msg) {
@@ -114,7 +114,7 @@ public class AnswerApplication extends Application {
             @Override
             public void success(String aid) {
                 // The stored AID is read back and passed to MbInit on later launches.
-                SpfUtils.putString2("AID", aid);
+                SpfUtils.putString("AID", aid);
                 new MbVolcano(AnswerApplication.getInstance(),"YOUR_VOLCANO_APP_ID", "KP3EvoRIQU84WqNqdbjvApb7rrv1QDQ0/CFV1j93kEEOGS73z+b7Jnabw+IDiNuFmuTQYNpu4SyWTZIlzt7riV6DFXAW4mCvzFXyLuc8OkTE4lxJbpWeiaHon0Yh29kALWFTzUfXmk0lEy5ltwkHBNuMAs6k9eBk6Obm37pX/mxA4d73J6hmbtqZGHEyNMoZWKAOeaWqT6+S5O275zEFVqhRFLxHs0eEmjxVqcQwi+Jo+Iq3kCo+lqHwghoWdjJSGKjx0AFjFnP1gBjbXgljkbzScAwaZsP4HIi/IH17wx6GQjyv", new MbWatchManListener() {
                     @Override
                     public void result(Boolean isSuccess) {
@@ -138,7 +138,7 @@ public class AnswerApplication extends Application {
         UMConfigure.setLogEnabled(false);
         PushHelper.preInit(this);
         // Third-party SDKs start here only once the "Splash" flag has been stored.
-        Boolean splash = SpfUtils.getBoolean2("Splash");
+        Boolean splash = SpfUtils.getBoolean("Splash");
         if(splash){
             initSdks();
         }

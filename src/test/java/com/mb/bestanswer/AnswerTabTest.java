@@ -187,10 +187,10 @@ public class AnswerTabTest {
     public void tickerShowsTheLatestWithdrawals() {
         AppHost.startServer();
         LoginResponse other = call(cb -> RequestHelper.wxLogin(new EventWxLoginResponse("ticker13200000005"), cb));
-        SpfUtils.putString2("Token", other.getToken());
+        SpfUtils.putString("Token", other.getToken());
         call(cb -> RequestHelper.receiveTaskReward("2", "0", cb));
         call(cb -> RequestHelper.selectOption("1", cb));
-        SpfUtils.putString2("Token", "");
+        SpfUtils.putString("Token", "");
         View root = AppHost.home().fragments.get(0).getView();
         assertEquals(other.getUserInfo().getNickname() + " 提现0.3元", AppHost.texts(root.findViewById(R.id.marquee_view)).get(0));
     }

@@ -104,7 +104,7 @@ public final class AppHost {
      */
     public static MainActivity home() {
         launch();
-        if (!SpfUtils.getBoolean2("Splash")) {
+        if (!SpfUtils.getBoolean("Splash")) {
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         }
         pass(Duration.ofSeconds(4));
@@ -278,8 +278,8 @@ public final class AppHost {
             }
         });
         settle();
-        SpfUtils.putString2("Token", login[0].getToken());
-        SpfUtils.putString2("USER_ID", String.valueOf(login[0].getUserInfo().getId()));
+        SpfUtils.putString("Token", login[0].getToken());
+        SpfUtils.putString("USER_ID", String.valueOf(login[0].getUserInfo().getId()));
         return login[0];
     }
 

@@ -79,9 +79,9 @@ public class LoginTest {
         assertTrue(shadowOf(AppHost.app()).peekNextStartedActivity().getComponent().getClassName().equals(WXEntryActivity.class.getName()));
         AppHost.follow();
         assertTrue(AppHost.current() instanceof MainActivity);
-        assertFalse(SpfUtils.getString2("Token").isEmpty());
+        assertFalse(SpfUtils.getString("Token").isEmpty());
         assertTrue(AppHost.texts(mine.getView()).get(0).startsWith("微信用户"));
-        assertEquals("ID:" + SpfUtils.getString2("USER_ID"), AppHost.texts(mine.getView()).get(1));
+        assertEquals("ID:" + SpfUtils.getString("USER_ID"), AppHost.texts(mine.getView()).get(1));
         assertEquals("一年有多少个月？", title.getText().toString());
     }
 
@@ -122,14 +122,14 @@ public class LoginTest {
         phone.binding.btnLogin.performClick();
         AppHost.settle();
         assertSame(phone, AppHost.current());
-        assertEquals("", SpfUtils.getString2("Token"));
+        assertEquals("", SpfUtils.getString("Token"));
         phone.binding.etCode.setText(code);
         phone.binding.btnLogin.performClick();
         AppHost.settle();
         AppHost.unwind();
         assertTrue(AppHost.current() instanceof MainActivity);
-        assertFalse(SpfUtils.getString2("Token").isEmpty());
-        assertEquals("ID:" + SpfUtils.getString2("USER_ID"), AppHost.texts(mine.getView()).get(1));
+        assertFalse(SpfUtils.getString("Token").isEmpty());
+        assertEquals("ID:" + SpfUtils.getString("USER_ID"), AppHost.texts(mine.getView()).get(1));
         assertEquals("一年有多少个月？", title.getText().toString());
     }
 
@@ -148,7 +148,7 @@ public class LoginTest {
         phone.binding.btnLogin.performClick();
         assertEquals("请同意协议", UserSteps.toast());
         AppHost.settle();
-        assertEquals("", SpfUtils.getString2("Token"));
+        assertEquals("", SpfUtils.getString("Token"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         assertTrue(phone.binding.tvGetCode.isEnabled());
         assertEquals("获取验证码", phone.binding.tvGetCode.getText().toString());

@@ -107,7 +107,7 @@ public class PiggyBankTest {
     @Test
     public void aStoredRateThatLeavesARemainderShowsFourPlaces() {
         IngotWithdrawActivity page = piggyBank("13400000305");
-        SpfUtils.putFloat2("Rate", 3f);
+        SpfUtils.putFloat("Rate", 3f);
         watch(page);
         assertTrue(texts(dialog()).contains("+166.6666"));
         IngotRecordActivity records = (IngotRecordActivity) UserSteps.open(page.binding.ingotRecord);

@@ -134,10 +134,10 @@ public class ProfileTest {
         AppHost.settle();
         AppHost.unwind();
         assertTrue(AppHost.current() instanceof MainActivity);
-        assertEquals("", SpfUtils.getString2("Token"));
+        assertEquals("", SpfUtils.getString("Token"));
         assertEquals(Arrays.asList("我答题特牛", "ID:0"), AppHost.texts(mine.getView()).subList(0, 2));
         assertEquals("0", mine.binding.textView11.getText().toString());
-        SpfUtils.putString2("Token", token);
+        SpfUtils.putString("Token", token);
         assertNull(fromServer());
     }
 

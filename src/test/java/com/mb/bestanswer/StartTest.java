@@ -50,7 +50,7 @@ public class StartTest {
         Activity splash = AppHost.launch();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyPolicyDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
-        assertTrue(SpfUtils.getBoolean2("Splash"));
+        assertTrue(SpfUtils.getBoolean("Splash"));
         AppHost.pass(Duration.ofSeconds(4));
         MainActivity home = (MainActivity) AppHost.followAll();
         assertTrue(splash.isFinishing());
@@ -65,7 +65,7 @@ public class StartTest {
         Activity splash = AppHost.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
         assertTrue(splash.isFinishing());
-        assertFalse(SpfUtils.getBoolean2("Splash"));
+        assertFalse(SpfUtils.getBoolean("Splash"));
         assertNull(AppHost.follow());
     }
 
@@ -79,11 +79,11 @@ public class StartTest {
         assertFalse(AnswerApplication.adInitFlag);
         assertNull(AnswerApplication.wxApi);
 
-        SpfUtils.putBoolean2("Splash", true);
+        SpfUtils.putBoolean("Splash", true);
         app.onCreate();
         AppHost.settle();
         assertTrue(AnswerApplication.adInitFlag);
-        assertFalse(SpfUtils.getString2("AID").isEmpty());
+        assertFalse(SpfUtils.getString("AID").isEmpty());
         assertNotNull(AnswerApplication.wxApi);
     }
 
@@ -95,7 +95,7 @@ public class StartTest {
         AppHost.launch();
         AppHost.waitReal(Duration.ofSeconds(1));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(1, SpfUtils.getInt2("IS_AD"));
+        assertEquals(1, SpfUtils.getInt("IS_AD"));
         assertTrue(AppHost.follow() instanceof MainActivity);
     }
 
@@ -105,7 +105,7 @@ public class StartTest {
         AppHost.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         AppHost.waitReal(Duration.ofSeconds(1));
-        assertEquals(2, SpfUtils.getInt2("IS_AD"));
+        assertEquals(2, SpfUtils.getInt("IS_AD"));
         AppHost.pass(Duration.ofMillis(2500));
         assertNull(AppHost.follow());
         AppHost.pass(Duration.ofMillis(1000));
@@ -138,7 +138,7 @@ public class StartTest {
 
     @Test
     public void aSplashLeftBeforeTheAdSdkIsReadyOpensNothing() {
-        SpfUtils.putBoolean2("Splash", true);
+        SpfUtils.putBoolean("Splash", true);
         AnswerApplication.adInitFlag = false;
         AppHost.launch();
         AppHost.closeAll();
@@ -186,7 +186,7 @@ public class StartTest {
         home.binding.tabLayout.getTabAt(2).select();
         EventBus.getDefault().post("Home_tab");
         assertEquals(0, home.binding.viewPager.getCurrentItem());
-        SpfUtils.putString2("Token", "expired");
+        SpfUtils.putString("Token", "expired");
         UserSteps.tab(home, 1);
         assertEquals(LoginActivity.class, AppHost.started());
         assertNull(AppHost.started());

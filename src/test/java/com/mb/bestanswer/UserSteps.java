@@ -139,7 +139,7 @@ final class UserSteps {
     /** A rewarded video for code watched on the user's other device, as the ad platform reports it to the server. */
     static void watchedVideo(String code) {
         try {
-            new URL(System.getProperty(QuizServer.REWARD_URL_KEY) + "?code=" + code + "&userId=" + SpfUtils.getString2("USER_ID")).openStream().close();
+            new URL(System.getProperty(QuizServer.REWARD_URL_KEY) + "?code=" + code + "&userId=" + SpfUtils.getString("USER_ID")).openStream().close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

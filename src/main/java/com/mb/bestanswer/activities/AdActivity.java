@@ -29,7 +29,7 @@ public class AdActivity extends BaseActivity {
         binding.recommendSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpfUtils.putBoolean2("AD_Recommend", isChecked);
+                SpfUtils.putBoolean("AD_Recommend", isChecked);
             }
         });
     }

@@ -230,14 +230,14 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
     public final void startCountdown() {
         // The stored value is "<waitSeconds>-<compact date-time>", written by onAdError. Only
         // parts[1], the deadline, is read, which requires the formatted date to contain no '-'.
-        String showAtString = SpfUtils.getString2("Ingot");
+        String showAtString = SpfUtils.getString("Ingot");
         if (!TextUtils.isEmpty(showAtString)) {
             String[] parts = showAtString.split("-");
             Date showAt = ToolUtils.parseCompactDateTime(parts[1]);
             long diff = showAt.getTime() - (new Date()).getTime();
             // An expired deadline clears the key and leaves the ad button enabled.
             if (diff < 0) {
-                SpfUtils.putString2("Ingot", "");
+                SpfUtils.putString("Ingot", "");
                 return;
             }
             binding.earnHint.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
      * 观看广告
      */
     public final void watchAd() {
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
 
         Map<String, String> dataMap = new HashMap<>();
         dataMap.put("code", "piggyBankEarnIngot");
@@ -383,7 +383,7 @@ public class IngotWithdrawActivity extends BaseActivity implements View.OnTouchL
                 if (waitSeconds > 0) {
                     Date showAt = new Date(new Date().getTime() + (waitSeconds * 1000));
                     String showAtString = waitSeconds + "-" + ToolUtils.formatCompactDateTime(showAt);
-                    SpfUtils.putString2("Ingot", showAtString);
+                    SpfUtils.putString("Ingot", showAtString);
                     startCountdown();
                 }
                 AdErrorDialog dialog = new AdErrorDialog(IngotWithdrawActivity.this, waitSeconds);

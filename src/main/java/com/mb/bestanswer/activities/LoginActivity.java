@@ -152,8 +152,8 @@ public class LoginActivity extends BaseActivity {
                 MbVolcano.getInstance().LoginDevice(LoginActivity.this, AntiLoginEnum.Wechat.getCode(), data.getUserInfo().getWeixinOpenid(), null);
                 // Token and USER_ID are stored before "Home_refresh" is posted and the screen
                 // closes. Any handler of that event can then read them.
-                SpfUtils.putString2("Token", data.getToken());
-                SpfUtils.putString2("USER_ID", String.valueOf(data.getUserInfo().getId()));
+                SpfUtils.putString("Token", data.getToken());
+                SpfUtils.putString("USER_ID", String.valueOf(data.getUserInfo().getId()));
                 EventBus.getDefault().post("Home_refresh");
                 finish();
             }

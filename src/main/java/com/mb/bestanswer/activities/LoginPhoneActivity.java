@@ -115,8 +115,8 @@ public class LoginPhoneActivity extends BaseActivity {
         RequestHelper.phoneLogin(phone, code, new ResponseCallback<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse data, String message) {
-                SpfUtils.putString2("Token", data.getToken());
-                SpfUtils.putString2("USER_ID", String.valueOf(data.getUserInfo().getId()));
+                SpfUtils.putString("Token", data.getToken());
+                SpfUtils.putString("USER_ID", String.valueOf(data.getUserInfo().getId()));
                 // phone is the trimmed local captured at submit time, not the field's current
                 // text.
                 MbVolcano.getInstance().LoginDevice(LoginPhoneActivity.this, AntiLoginEnum.Mobile.getCode(), phone, null);

@@ -98,7 +98,7 @@ public class LogoutActivity extends BaseActivity {
             public void onSuccess(String data, String message) {
                 // An empty Token is what MainActivity's isEmpty check treats as no session.
                 // USER_ID is not cleared here.
-                SpfUtils.putString2("Token", "");
+                SpfUtils.putString("Token", "");
                 // Closes any open PersonalActivity before this screen finishes.
                 FinishActivityManager.getInstance().finishActivitiesOfClass(PersonalActivity.class);
                 ToastUtils.showCustomToast("注销成功");

@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity {
             AnswerFragment answerFragment = (AnswerFragment) pagerAdapter.createFragment(0);
             answerFragment.toggleBgm(1);
         }
-        int isAd = SpfUtils.getInt2("IS_AD");
-        boolean showFirst = SpfUtils.getBoolean2("SHOW_FIRST");
-        String token = SpfUtils.getString2("Token");
+        int isAd = SpfUtils.getInt("IS_AD");
+        boolean showFirst = SpfUtils.getBoolean("SHOW_FIRST");
+        String token = SpfUtils.getString("Token");
         // Shown at most once: the flag is set right after show, so later resumes skip it. Both
         // IS_AD == 1 and a non-empty Token are required.
         if (isAd == 1 && showFirst == false && !TextUtils.isEmpty(token)) {
             new WelcomeDialog(this).show();
-            SpfUtils.putBoolean2("SHOW_FIRST", true);
+            SpfUtils.putBoolean("SHOW_FIRST", true);
         }
     }
 

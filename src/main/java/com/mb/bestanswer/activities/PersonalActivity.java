@@ -121,7 +121,7 @@ public class PersonalActivity extends BaseActivity {
         RequestHelper.logout(new ResponseCallback<String>() {
             @Override
             public void onSuccess(final String data, final String msg) {
-                SpfUtils.putString2("Token", "");
+                SpfUtils.putString("Token", "");
                 finish();
             }
 

@@ -50,13 +50,13 @@ public class SplashActivity extends BaseActivity {
     public void initViews() {
         // "Splash" becomes true once the privacy dialog is confirmed. On that first run the SDKs
         // are initialised only after consent.
-        boolean agreed = SpfUtils.getBoolean2("Splash");
+        boolean agreed = SpfUtils.getBoolean("Splash");
         // The 3 s fallback is used as-is when ads are off (IS_AD == 2).
         countDownTimer = new SplashCountDown(3000, 1000);
         if (!agreed) {
             PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(this);
             privacyPolicyDialog.setOnConfirmListener(() -> {
-                SpfUtils.putBoolean2("Splash", true);
+                SpfUtils.putBoolean("Splash", true);
                 AnswerApplication.getInstance().initSdks();
                 loadStartupData();
             });
@@ -93,9 +93,9 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(VersionResponse result, String msg) {
                 // These flags are stored for other screens. A failed version check continues to
                 // the splash with the flags stored before.
-                SpfUtils.putInt2("Sign", result.getIsHideSign());
-                SpfUtils.putInt2("IS_AD", result.getIsAd());
-                SpfUtils.putInt2("Hide_Withdraw", result.getIsHideWithdraw());
+                SpfUtils.putInt("Sign", result.getIsHideSign());
+                SpfUtils.putInt("IS_AD", result.getIsAd());
+                SpfUtils.putInt("Hide_Withdraw", result.getIsHideWithdraw());
                 SystemOutClass.printLog("启动页版本", "成功");
                 showSplashScreen();
             }
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        if (SpfUtils.getInt2("IS_AD") == 2) {
+        if (SpfUtils.getInt("IS_AD") == 2) {
             countDownTimer.start();
             return;
         }
@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
         countDownTimer = new SplashCountDown(5000, 1000);
         countDownTimer.start();
         SystemOutClass.printLog("开屏", "请求");
-        splashAd = new MbSplash(SplashActivity.this, AdConstants.SPLASH_AD_ID, SpfUtils.getString2("USER_ID"), binding.container, ToolUtils.getScreenWidth(false), ToolUtils.getScreenHeight(false), new MbSplashListener() {
+        splashAd = new MbSplash(SplashActivity.this, AdConstants.SPLASH_AD_ID, SpfUtils.getString("USER_ID"), binding.container, ToolUtils.getScreenWidth(false), ToolUtils.getScreenHeight(false), new MbSplashListener() {
             @Override
             public void onAdLoad() {
                 SystemOutClass.printLog("开屏", "加载");

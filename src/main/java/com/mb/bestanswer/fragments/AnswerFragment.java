@@ -112,7 +112,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void drawLottery() {
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
@@ -175,7 +175,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     private void refreshUserInfo() {
         // Logged out, both counters reset to "0" so later animations can still parse a start
         // value.
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             binding.beanText.setText("0");
             binding.ingotText.setText("0");
             addicted = false;
@@ -189,13 +189,13 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
                 // User info is fetched only after the piggy bank succeeds, because the ingot
                 // conversion needs this response's rate; if the piggy bank call fails, neither
                 // counter changes.
-                SpfUtils.putFloat2("Rate", Float.parseFloat(piggyBank.getPiggyBankExt().getRate().toString()));
+                SpfUtils.putFloat("Rate", Float.parseFloat(piggyBank.getPiggyBankExt().getRate().toString()));
                 RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
 
                     @Override
                     public void onSuccess(UserResponse data, String msg) {
                         // USER_ID is stored here and read by both ad loaders.
-                        SpfUtils.putString2("USER_ID", String.valueOf(data.getId()));
+                        SpfUtils.putString("USER_ID", String.valueOf(data.getId()));
                         // Both counters share one size chosen by bean count: 10000 and up gives
                         // 16, 1000 to 9999 gives 20, and below that 22.
                         if (data.getUserTotal().getBean() >= 10000) {
@@ -390,7 +390,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
 
     private void showBannerAd() {
         // IS_AD equal to 2 turns banners off.
-        if (SpfUtils.getInt2("IS_AD") == 2) {
+        if (SpfUtils.getInt("IS_AD") == 2) {
             return;
         }
         if (adShowing) {
@@ -404,7 +404,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
             return;
         }
         SystemOutClass.printLog("时间显示", time);
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
         // The banner is 40 less than the screen width.
         new MbBanner(getActivity(), AdConstants.BANNER_AD_ID, userId, ToolUtils.getScreenWidth(true) - 40, new MbBannerListener() {
 
@@ -441,7 +441,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void loadInterstitialAd() {
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
         interstitialAd = new MbInsert(getActivity(), AdConstants.INSERT_AD_ID, userId, new MbInsertListener() {
             @Override
             public void onAdCache() {
@@ -499,7 +499,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         binding.musicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SpfUtils.putBoolean2("MusicBackGround", isChecked);
+                SpfUtils.putBoolean("MusicBackGround", isChecked);
                 // Turning music off stops the player, and turning it on builds a new one through
                 // playBgm.
                 if (!isChecked) {
@@ -522,7 +522,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
         TypefaceUtils.applyTextViewFont(binding.lotteryNumText);
         TypefaceUtils.applyTextViewFont(binding.ingotText);
         // The welcome entry is visible only when IS_AD is 1.
-        if (SpfUtils.getInt2("IS_AD") != 1) {
+        if (SpfUtils.getInt("IS_AD") != 1) {
             binding.welcomeView.setVisibility(View.GONE);
         }
     }
@@ -540,7 +540,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void updateQuestionView(Boolean joyful) {
-        String token = SpfUtils.getString2("Token");
+        String token = SpfUtils.getString("Token");
         binding.optionOneButton.setText(question.getQuestions().getItem1());
         binding.optionTwoButton.setText(question.getQuestions().getItem2());
         binding.titleText.setText(question.getQuestions().getTitle());
@@ -638,7 +638,7 @@ public class AnswerFragment extends BaseFragment implements View.OnTouchListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        String token = SpfUtils.getString2("Token");
+        String token = SpfUtils.getString("Token");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50).start();

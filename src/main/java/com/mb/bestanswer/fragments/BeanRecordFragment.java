@@ -29,7 +29,7 @@ public class BeanRecordFragment extends BaseFragment {
     public Float rate;
     @Override
     public void initViews() {
-        rate = SpfUtils.getFloat2("Rate");
+        rate = SpfUtils.getFloat("Rate");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BeanRecordAdapter(getActivity(), records);
         binding.recyclerView.setAdapter(adapter);

@@ -64,7 +64,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     public ItemClickListener<TaskResponse> taskListener = new ItemClickListener<TaskResponse>() {
         @Override
         public void onItemClick(int index, TaskResponse task) {
-            if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+            if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
@@ -179,7 +179,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        String token = SpfUtils.getString2("Token");
+        String token = SpfUtils.getString("Token");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.animate().scaleX(0.9f)
@@ -221,7 +221,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     public final void drawLottery() {
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
@@ -255,7 +255,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     public final void loadBalance() {
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             binding.textView1.setText("0");
             binding.textView3.setText("0");
             return;
@@ -263,7 +263,7 @@ public class FindFragment extends BaseFragment implements View.OnTouchListener {
         RequestHelper.getPiggyBank(new ResponseCallback<PiggyBankResponse>() {
             @Override
             public void onSuccess(PiggyBankResponse piggyBankResponse, String msg) {
-                SpfUtils.putFloat2("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
+                SpfUtils.putFloat("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
                 RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                     @Override
                     public void onSuccess(UserResponse data, String msg) {

@@ -29,7 +29,7 @@ public class IngotRecordFragment extends BaseFragment {
     public Float rate;
     @Override
     public void initViews() {
-        rate = SpfUtils.getFloat2("Rate");
+        rate = SpfUtils.getFloat("Rate");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IngotRecordAdapter(getActivity(), records, rate);
         binding.recyclerView.setAdapter(adapter);

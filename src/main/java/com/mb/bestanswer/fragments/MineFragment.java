@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      * already shown.
      */
     public final void loadUserInfo() {
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             binding.textView9.setText("我答题特牛");
             binding.textView7.setText("ID:" + 0);
             binding.textView1.setText("0.00");
@@ -147,7 +147,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(PiggyBankResponse piggyBankResponse, String message) {
                 // Stores the rate as a float for use outside this screen.
-                SpfUtils.putFloat2("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
+                SpfUtils.putFloat("Rate", Float.parseFloat(piggyBankResponse.getPiggyBankExt().getRate().toString()));
                 RequestHelper.getUserInfo(new ResponseCallback<UserResponse>() {
                     @Override
                     public void onSuccess(UserResponse response, String message) {
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     public final void loadAd() {
         // An IS_AD value of 2 turns the ad off entirely.
-        if (SpfUtils.getInt2("IS_AD") == 2) return;
+        if (SpfUtils.getInt("IS_AD") == 2) return;
         if (adDismissed) return;
         // Skip reloading if the last ad event came less than 5 seconds before the last pause
         long interval = pauseTime - lastAdTime;
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // pause at 13000 ms give an interval of 3000, so the ad is not reloaded on resume. A
         // negative interval, meaning an ad event after the pause, also skips.
         if (lastAdTime != 0 && interval < 5000) return;
-        String userId = SpfUtils.getString2("USER_ID");
+        String userId = SpfUtils.getString("USER_ID");
         // The ad width is the screen width minus 80.
         int width = ToolUtils.getScreenWidth(true) - 80;
         new MbFlow(getActivity(), AdConstants.mineFlowPosId, userId, width, new MbFlowListener() {
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         // Every click without a token goes to login, whichever view was tapped.
-        if (TextUtils.isEmpty(SpfUtils.getString2("Token"))) {
+        if (TextUtils.isEmpty(SpfUtils.getString("Token"))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        String token = SpfUtils.getString2("Token");
+        String token = SpfUtils.getString("Token");
         switch (event.getAction()) {
             case MotionEvent.ACTION_CANCEL:
                 v.animate().scaleX(1).scaleY(1).setDuration(50).start();

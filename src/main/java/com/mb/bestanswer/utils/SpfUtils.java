@@ -20,7 +20,7 @@ public class SpfUtils {
         return preferences.getInt(key, defValue);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putInt(key, value);
@@ -29,33 +29,33 @@ public class SpfUtils {
         editor.apply();
     }
 
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
-        // Missing keys read as 0, false, "" or 0f in the *2 getters. The OrDefault getters take
-        // the fallback from the caller.
+        // Missing keys read as 0, false, "" or 0f in the getters without a default. The OrDefault
+        // getters take the fallback from the caller.
         return preferences.getInt(key, 0);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         return preferences.getBoolean(key, false);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         return preferences.getString(key, "");
     }
@@ -65,12 +65,12 @@ public class SpfUtils {
         return preferences.getBoolean(key, defValue);
     }
 
-    public static float getFloat2(String key) {
+    public static float getFloat(String key) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         return preferences.getFloat(key, 0);
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         preferences = AnswerApplication.getAppInstance().getSharedPreferences("config_guessong_xy", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putFloat(key, value);
